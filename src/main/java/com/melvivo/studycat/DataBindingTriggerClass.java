@@ -1,0 +1,7 @@
+package com.melvivo.studycat;
+
+/**
+ * Empty; it has no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,22 @@
+package com.melvivo.studycat.adapet;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melvivo.studycat.R;
+import com.melvivo.studycat.bean.LittleReportInfo;
+
+import java.util.List;
+
+/**
+ * Lists MotifRightBean entries by motif content in the shared item_report_red row layout.
+ */
+public class ReportrMotifGreenAdapter extends BaseQuickAdapter<LittleReportInfo.DataBean.MotifRightBean, BaseViewHolder> {
+    public ReportrMotifGreenAdapter(List<LittleReportInfo.DataBean.MotifRightBean> list) {
+        super(R.layout.item_report_red,list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, LittleReportInfo.DataBean.MotifRightBean item) {
+        helper.setText(R.id.tv_name,item.getMotifContent());
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvivo.studycat.event
+
+/***
+ * 改变选课
+ */
+class AlterCourseEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.melvivo.studycat.event
+
+/***
+ * 跳到树图
+ */
+class GoTreePageEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.melvivo.studycat.event
+
+/**
+ * 上传测试题结果
+ * */
+class SubmitAnswerEvent {
+
+}

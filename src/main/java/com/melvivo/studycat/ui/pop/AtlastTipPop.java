@@ -1,0 +1,53 @@
+package com.melvivo.studycat.ui.pop;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+import com.melvivo.studycat.R;
+
+/**
+ * Full-screen tip overlay that closes on any tap on its root view.
+ */
+public class AtlastTipPop {
+    Context context;
+    PopupWindow mPopupWindow;
+    View popupView;
+
+    public AtlastTipPop(Context context){
+        this.context = context;
+        popupView = LayoutInflater.from(context).inflate(R.layout.pop_tlas_tip, null);
+         mPopupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,true);
+        mPopupWindow.setClippingEnabled(false);
+        mPopupWindow.setOutsideTouchable(true);
+        // A non-null background lets outside touches dismiss the PopupWindow.
+        mPopupWindow.setBackgroundDrawable(new BitmapDrawable(context.getResources(),(Bitmap)null));
+        // Calling dismiss again from inside the dismiss listener has no effect, because the window
+        // is already closing.
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                closePopupWindow();
+            }
+        });
+        popupView.findViewById(R.id.atlasTipPop).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                closePopupWindow();
+            }
+        });
+    }
+
+    public void showPopupWindow(){
+        mPopupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+    }
+
+    public void closePopupWindow(){
+        mPopupWindow.dismiss();
+    }
+}

@@ -1,0 +1,71 @@
+package com.melvivo.studycat.ui.pop;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.melvivo.studycat.R;
+import com.melvivo.studycat.base.BaseDialog;
+import com.melvivo.studycat.widght.CountingTextView;
+
+public class SmartLoadingPop extends BaseDialog {
+
+    private static SmartLoadingPop single = null;
+
+    /**
+     * One shared instance; the context passed on later calls is ignored until dismiss clears it.
+     */
+    public static SmartLoadingPop getInstance(Context context) {
+        if (single == null) {
+            single = new SmartLoadingPop(context);
+        }
+        return single;
+    }
+
+    CountingTextView countingTV;
+
+    public SmartLoadingPop(Context context) {
+        super(context);
+        setContentView(R.layout.pop_smart_loading);
+        setCanceledOnTouchOutside(true);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+
+        ImageView imageView = findViewById(R.id.pop_smart_loading_iv);
+        Glide.with(context).load(R.drawable.gif_chuti).into(imageView);
+        countingTV = findViewById(R.id.pop_smart_loading_counting);
+    }
+
+
+    @Override
+    public void show() {
+        super.show();
+        countingTV.setText("0");
+        // The text is reset to "0" first so a reopened dialog does not show the last value before
+        // the count from 0 to 100 begins.
+        countingTV.startNumberDanceAnimation(0, 100);
+
+    }
+
+    @Override
+    public void dismiss() {
+        // Closing is delayed by 3000 ms; the instance is only cleared once the dialog is really
+        // gone, so getInstance returns this same dialog until then.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                SmartLoadingPop.super.dismiss();
+                single = null;
+            }
+        }, 3000);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return true;
+    }
+
+
+}

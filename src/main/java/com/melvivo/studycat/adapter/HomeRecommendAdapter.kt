@@ -45,19 +45,19 @@ class HomeRecommendAdapter:RecyclerView.Adapter<HomeRecommendAdapter.HomeRecomme
 
                 //如果等于1，代表已完成，2是去消除，3是去学习
                 when {
-                    1==item.isDiagnosis()->{
+                    1==item.isDiagnosis->{
                         holder.holderBinding.ivRecommend.setImageResource(R.drawable.icon_selected_28)
                         holder.holderBinding.tvRecommendState.text="已完成"
                         // Assigning the paint flags replaces all of them with strike-through only.
                         // The other two branches assign 0 to clear it.
                         holder.holderBinding.tvRecommend.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
                     }
-                    2==item.isDiagnosis()->{
+                    2==item.isDiagnosis->{
                         holder.holderBinding.ivRecommend.setImageResource(R.drawable.icon_exception_28)
                         holder.holderBinding.tvRecommendState.text="去消除"
                         holder.holderBinding.tvRecommend.paint.flags= 0
                     }
-                    3==item.isDiagnosis()->{
+                    3==item.isDiagnosis->{
                         holder.holderBinding.ivRecommend.setImageResource(R.drawable.icon_unselected_28)
                         holder.holderBinding.tvRecommendState.text="去学习"
                         holder.holderBinding.tvRecommend.paint.flags= 0
@@ -68,7 +68,7 @@ class HomeRecommendAdapter:RecyclerView.Adapter<HomeRecommendAdapter.HomeRecomme
                 holder.holderBinding.llItemRecommend.setOnClickListener(object :View.OnClickListener{
                     override fun onClick(p0: View?) {
                         // Completed items ignore taps.
-                        if (item.isDiagnosis()==1){
+                        if (item.isDiagnosis==1){
                             return
                         }
                         // recomIsFree 2 opens the answer page. Any other value, including null,

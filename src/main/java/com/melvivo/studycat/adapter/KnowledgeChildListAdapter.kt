@@ -45,7 +45,7 @@ class KnowledgeChildListAdapter:RecyclerView.Adapter<KnowledgeChildListAdapter.K
 
                 val context=holder.holderBinding.root.context
                 //如果等于3，可以查看报告
-                if (childModel.isDiagnosis()==null||3!=childModel.isDiagnosis()){
+                if (childModel.isDiagnosis==null||3!=childModel.isDiagnosis){
                     holder.holderBinding.tvChildReport.setBackgroundResource(R.drawable.shape_solid_ffffff_border_d3d3d3_radius_5)
                     // Colours are read from the view's own context each bind, so they follow that
                     // context's resources.
@@ -62,7 +62,7 @@ class KnowledgeChildListAdapter:RecyclerView.Adapter<KnowledgeChildListAdapter.K
                         // isCollectFees() 1 sends the user to the exchange code screen before
                         // learning. Any other value, including null, opens the learn page with a
                         // null score passed as 0.
-                        if (1==childModel.isCollectFees()){
+                        if (1==childModel.isCollectFees){
                             context.startActivity(Intent(context, ExchangeCodeActivity::class.java))
                         }else{
                             LearnActivity.launchActivity(
@@ -85,7 +85,7 @@ class KnowledgeChildListAdapter:RecyclerView.Adapter<KnowledgeChildListAdapter.K
                 }
 
                 //如果等于0，隐藏学习按钮
-                if (childModel.isStudy()!=null&&childModel.isStudy()==0){
+                if (childModel.isStudy!=null&&childModel.isStudy==0){
                     holder.holderBinding.tvLearn.visibility=View.GONE
                 }
 
@@ -95,7 +95,7 @@ class KnowledgeChildListAdapter:RecyclerView.Adapter<KnowledgeChildListAdapter.K
                         val context=holder.holderBinding.root.context
                         // Same fee gate as the learn button. Here the score is passed unchanged,
                         // so it may be null.
-                        if (1==childModel.isCollectFees()){
+                        if (1==childModel.isCollectFees){
                             context.startActivity(Intent(context, ExchangeCodeActivity::class.java))
                         }else{
                             AnswerPageActivity.launchActivity(
@@ -111,14 +111,14 @@ class KnowledgeChildListAdapter:RecyclerView.Adapter<KnowledgeChildListAdapter.K
                     override fun onClick(p0: View?) {
                         // Report taps only act when isDiagnosis() is 3, which matches the active
                         // style set above.
-                        if (childModel.isDiagnosis()!=3){
+                        if (childModel.isDiagnosis!=3){
                             return
                         }
 
                         // The context is read again at click time rather than captured from the
                         // bind.
                         val context=holder.holderBinding.root.context
-                        if (1==childModel.isCollectFees()){
+                        if (1==childModel.isCollectFees){
                             context.startActivity(Intent(context, ExchangeCodeActivity::class.java))
                         }else{
                             //点击报告

@@ -20,6 +20,7 @@ public class NetEnvironment {
 
     public static String getBaseUrl() {
         // Api.url captures this value once, so changing it at runtime has no effect on Api.
-        return "https://www.melvivo.com/";
+        // The setting "studycat.baseUrl" points the app at another server, such as a local one.
+        return System.getProperty("studycat.baseUrl", "https://www.melvivo.com/");
     }
 }

@@ -11,6 +11,6 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * Every view model takes the shared API service from the Http2Utils singleton. The cast fails
      * if that apiserver is not a BaseApiserver.
      */
-    val apiServer = Http2Utils.getInstance().apiserver as BaseApiserver
+    val apiServer = Http2Utils.getInstance().getApiserver() as BaseApiserver
 
 }

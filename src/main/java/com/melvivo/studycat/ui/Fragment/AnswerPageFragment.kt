@@ -155,7 +155,7 @@ class AnswerPageFragment : FinalBaseFragment() {
     }
 
     fun clickListen() {
-        mAdapter.setMItemClickListener(
+        mAdapter.mItemClickListener = (
             object : QuestAdapter.AnswerItemClickListener {
                 override fun answerItemClick(itemBean: AnswerBean.QuestItemBean, position: Int) {
                     alterAnswerListState(itemBean, position)
@@ -203,7 +203,7 @@ class AnswerPageFragment : FinalBaseFragment() {
 
     private fun loadData() {
         showLoading()
-        mViewModel.loadData(id, knowledgeId, type, object : ResultCallBack<AnswerBean?>() {
+        mViewModel.loadData(id, knowledgeId, type, object : ResultCallBack<AnswerBean> {
             override fun onSuccess(result: AnswerBean?) {
                 hideLoading()
                 result?.let {
@@ -273,7 +273,7 @@ class AnswerPageFragment : FinalBaseFragment() {
         // Options are appended to mList, so this relies on setData running once per fragment.
         if (bean.questionOptionVoList != null) mList.addAll(bean.questionOptionVoList!!)
 
-        mAdapter.setMList(mList)
+        mAdapter.mList = mList
         mAdapter.notifyDataSetChanged()
         // A missing duration sets the total to 0 and starts no timer.
         mTotalDuration = bean.duration ?: 0
@@ -344,7 +344,7 @@ class AnswerPageFragment : FinalBaseFragment() {
             else it.selectState = 0
         }
 
-        mAdapter.setMList(mList)
+        mAdapter.mList = mList
         mAdapter.notifyDataSetChanged()
     }
 
@@ -367,7 +367,7 @@ class AnswerPageFragment : FinalBaseFragment() {
             else it.selectState = 0
         }
 
-        mAdapter.setMList(mList)
+        mAdapter.mList = mList
         mAdapter.notifyDataSetChanged()
     }
 
@@ -375,7 +375,7 @@ class AnswerPageFragment : FinalBaseFragment() {
         showLoading()
         mViewModel.submit(
             type, mSubmitOpt, mTotalDuration - mAnswerDuration,
-            optId, knowledgeId, questionId, object : ResultCallBack<SubmitAnswerBean>() {
+            optId, knowledgeId, questionId, object : ResultCallBack<SubmitAnswerBean> {
                 override fun onSuccess(result: SubmitAnswerBean) {
                     hideLoading()
                     mViewModel.mIsShowSubmit.set(false)

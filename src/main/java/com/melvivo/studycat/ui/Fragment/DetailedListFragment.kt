@@ -94,7 +94,7 @@ class DetailedListFragment: FinalBaseFragment() {
     }
 
     private fun clickListen(){
-        mAdapter.setMListener(object:DetailedListAdapter.DetailedListClickListener{
+        mAdapter.mListener = (object:DetailedListAdapter.DetailedListClickListener{
             override fun click(model:SurplusItemModel) {
                 activity?.let { AnswerPageActivity.launchActivity(it,model.knowledgeId,model.id.toString(),model.knowledgeName,model.pointScore?:0,type) }
             }
@@ -134,7 +134,7 @@ class DetailedListFragment: FinalBaseFragment() {
     }
 
     private fun loadData(num:Int){
-      mViewModel.loadData(type,mPageIndex,num,callBack = object:ResultCallBack<DetailedListBean>(){
+      mViewModel.loadData(type,mPageIndex,num,resultCallBack = object:ResultCallBack<DetailedListBean>{
           override fun onSuccess(bean: DetailedListBean) {
               // Both spinners are stopped on every result because one callback serves refresh and
               // load-more alike.
@@ -143,7 +143,7 @@ class DetailedListFragment: FinalBaseFragment() {
               setData(bean)
               // If outer or isOne() is null, a null event is posted, so subscribers of
               // WeakTabbarNumChangedEvent get nothing useful.
-              EventBus.getDefault().post(bean.outer?.isOne()?.let { WeakTabbarNumChangedEvent(it) })
+              EventBus.getDefault().post(bean.outer?.isOne?.let { WeakTabbarNumChangedEvent(it) })
           }
 
           override fun onFail(msg: String?) {
@@ -170,7 +170,7 @@ class DetailedListFragment: FinalBaseFragment() {
             mList.clear()
         }
         bean.outer?.let {
-            list -> list.surplusList?.let { mList.addAll(it) }
+            list -> list.surplusList?.let { mList.addAll(it.filterNotNull()) }
         }
         mViewModel.mIsEmpty.set(SafeListUtil.isEmpty(mList))
         // When empty, the adapter is left untouched and the layout's empty state is shown through
@@ -178,7 +178,7 @@ class DetailedListFragment: FinalBaseFragment() {
         if (mViewModel.mIsEmpty.get()) {
             return
         }
-        mAdapter.setMList(mList)
+        mAdapter.mList = mList
         mAdapter.notifyDataSetChanged()
     }
 

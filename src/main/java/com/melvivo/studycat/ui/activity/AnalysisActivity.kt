@@ -108,7 +108,7 @@ class AnalysisActivity : FinalBaseActivity() {
     }
 
     private fun loadData(pageSize: Int) {
-        mViewModel.loadCardData(mPageIndex, mType, mKnowledgeId, pageSize, object : ResultCallBack<ReportAnswerCardBean>() {
+        mViewModel.loadCardData(mPageIndex, mType, mKnowledgeId, pageSize, object : ResultCallBack<ReportAnswerCardBean> {
             override fun onSuccess(bean: ReportAnswerCardBean?) {
                 // Pages start at 1 and only increase, so this clear never runs; each page is
                 // appended to mList.

@@ -159,7 +159,7 @@ class KnowledgePointListActivity : FinalBaseActivity() {
         }
         mLoadNum++
 
-        mViewModel.loadData(mType, object : ResultCallBack<KnowledgeListBean>() {
+        mViewModel.loadData(mType, object : ResultCallBack<KnowledgeListBean> {
             override fun onSuccess(bean: KnowledgeListBean) {
                 hideLoading()
 
@@ -179,7 +179,7 @@ class KnowledgePointListActivity : FinalBaseActivity() {
     }
 
     fun loadChartData() {
-        mViewModel.loadChartData(mType, object : ResultCallBack<ChartBean>() {
+        mViewModel.loadChartData(mType, object : ResultCallBack<ChartBean> {
             override fun onSuccess(bean: ChartBean) {
                 setLineData(bean.outer)
             }

@@ -101,7 +101,7 @@ class ReportPageActivity  : FinalBaseActivity(){
     }
 
     fun clickListen(){
-        mCardAdapter.setMListener(object : AnswerCardAdapter.CardOptClickListener {
+        mCardAdapter.mListener = (object : AnswerCardAdapter.CardOptClickListener {
             override fun cardOptClick(position: Int) {
                 AnalysisActivity.launchActivity(this@ReportPageActivity,mType,position,mKnowledgeId,mAnswerTotalNum,mKnowledgeName)
             }
@@ -126,7 +126,7 @@ class ReportPageActivity  : FinalBaseActivity(){
     }
 
     private fun loadData(){
-        mViewModel.loadData(mType,mKnowledgeId,object : ResultCallBack<ReportBean>(){
+        mViewModel.loadData(mType,mKnowledgeId,object : ResultCallBack<ReportBean>{
             override fun onSuccess(mBean: ReportBean?) {
                 if (mBean != null){
                     setData(mBean)
@@ -144,7 +144,7 @@ class ReportPageActivity  : FinalBaseActivity(){
 
     fun loadQuestNum(){
         // Pages are requested 20 items at a time.
-        mViewModel.loadCardData(mPageIndex,mType,mKnowledgeId,20,object : ResultCallBack<ReportAnswerCardBean>(){
+        mViewModel.loadCardData(mPageIndex,mType,mKnowledgeId,20,object : ResultCallBack<ReportAnswerCardBean>{
             override fun onSuccess(bean: ReportAnswerCardBean?) {
                 // The load-more indicator is stopped on both success and failure, so it never
                 // stays spinning.
@@ -266,7 +266,7 @@ class ReportPageActivity  : FinalBaseActivity(){
             for ((index, item) in mList.withIndex()){
                 item.position = (index+1).toString()
             }
-            mCardAdapter.setMList(mList)
+            mCardAdapter.mList = mList
             mCardAdapter.notifyDataSetChanged()
         }
     }

@@ -1,0 +1,50 @@
+package com.melvivo.studycat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melvivo.studycat.ui.activity.SplashActivity;
+import com.melvivo.studycat.ui.pop.PrivacyPolicyPop1;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The app's start: the launcher entry opens the splash, which asks for consent on a first run.
+ * Run alone (see README) it is the start command, and leaves target/screenshots/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.server();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void launcherOpensSplashWithFirstPrivacyDialog() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyPolicyPop1);
+        assertTrue(dialog.isShowing());
+
+        AppTestSupport.shot("start", splash.getWindow().getDecorView(), dialog.getWindow().getDecorView());
+    }
+}

@@ -1,0 +1,91 @@
+package com.melvivo.studycat;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.melvivo.studycat.server.LocalServer;
+import com.melvivo.studycat.util.SpUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: the local server that the app is pointed at (one per test JVM), a
+ * signed-in user, waiting for replies, and PNG shots of what the screen shows.
+ */
+public final class AppTestSupport {
+
+    private static LocalServer server;
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * Starts the local server once and points the app's base URL at it; call before the app makes
+     * its first request.
+     */
+    public static synchronized LocalServer server() {
+        if (server == null) {
+            server = LocalServer.start();
+            System.setProperty("studycat.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /**
+     * Stores a new user's session the way a login does and returns its token.
+     */
+    public static String signIn(String phone, String nickname) {
+        String token = server().createUser(phone, nickname);
+        SpUtil.setParam("is_show_privacy_policy", "1");
+        SpUtil.setParam("token", token);
+        return token;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (requests answer on other threads).
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Draws the given windows' views, one over the other, into target/screenshots/NAME.png.
+     */
+    public static File shot(String name, View... windows) throws IOException {
+        View base = windows[0];
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) {
+            int save = canvas.save();
+            canvas.translate((base.getWidth() - window.getWidth()) / 2f, (base.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        return file;
+    }
+}

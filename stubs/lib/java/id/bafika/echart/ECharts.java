@@ -7,21 +7,16 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import id.bafika.echart.options.json.GsonOption;
 
 /**
  * A WebView that draws an ECharts option: {@link #build()} loads a page that runs echarts.js
- * with the option's JSON and the chosen theme. echarts.js is taken from the app's assets
- * ({@value #ECHARTS_ASSET}) when present, otherwise from {@value #ECHARTS_CDN}.
+ * with the option's JSON and the chosen theme; echarts.js is the app's asset {@value #ECHARTS_ASSET}.
  * The view needs a real height in its layout (the chart fills the page).
  */
 public class ECharts extends WebView {
 
     static final String ECHARTS_ASSET = "echarts.min.js";
-    static final String ECHARTS_CDN = "https://cdn.jsdelivr.net/npm/echarts@4.9.0/dist/echarts.min.js";
     private static final String ASSET_BASE = "file:///android_asset/";
 
     private GsonOption mOptions;
@@ -51,7 +46,7 @@ public class ECharts extends WebView {
         // Keep the JSON from closing the script element or breaking a JS string literal.
         option = option.replace("</", "<\\/").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
         String theme = mTheme == null ? "null" : JSONObject.quote(mTheme);
-        String script = hasAsset(ECHARTS_ASSET) ? ASSET_BASE + ECHARTS_ASSET : ECHARTS_CDN;
+        String script = ASSET_BASE + ECHARTS_ASSET;
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
                 + "<style>html,body{margin:0;padding:0;width:100%;height:100%;overflow:hidden;}"
@@ -63,13 +58,5 @@ public class ECharts extends WebView {
                 + "window.addEventListener('resize', function () { chart.resize(); });"
                 + "</script></body></html>";
         loadDataWithBaseURL(ASSET_BASE, html, "text/html", "utf-8", null);
-    }
-
-    private boolean hasAsset(String name) {
-        try (InputStream in = getContext().getAssets().open(name)) {
-            return in != null;
-        } catch (IOException e) {
-            return false;
-        }
     }
 }

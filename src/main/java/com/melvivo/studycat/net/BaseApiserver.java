@@ -24,9 +24,11 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 /**
  * Retrofit service built by Http2Utils. Methods returning Observable<String> get the raw body
@@ -175,4 +177,16 @@ public interface BaseApiserver {
       @POST(Api.getCoursePriceList)
       Observable<ResponseData<CoursePriceModel>>getCoursePriceList(@Body RequestBody body);
 
+
+      //按地址请求(旧版接口)
+      @GET
+      Observable<String> BaseUrlData(@Url String url);
+      @POST
+      Observable<String> BaseUrlBodyData(@Url String url, @Body RequestBody body);
+      @GET
+      Observable<String> BaseSelectUrlData(@Url String url, @Header("authorization") String token);
+      @POST
+      Observable<String> BaseUrlTokenData(@Url String url, @Header("authorization") String token);
+      @POST
+      Observable<String> BaseUrlBodyTokenData(@Url String url, @Body RequestBody body, @Header("authorization") String token);
 }

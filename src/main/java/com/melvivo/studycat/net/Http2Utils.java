@@ -101,6 +101,17 @@ public class Http2Utils {
     }
 
     /**
+     * A service on the given host; the setting "studycat.baseUrl" points it at another server, as
+     * it does Api.url.
+     */
+    public synchronized <T> T getApiserver(String baseUrl, Class<T> clz) {
+        Retrofit retrofit = mRetrofitBuilder
+                .baseUrl(System.getProperty("studycat.baseUrl", baseUrl))
+                .build();
+        return retrofit.create(clz);
+    }
+
+    /**
      * Token拦截器
      */
     private class TokenCacheinterceptor implements Interceptor {

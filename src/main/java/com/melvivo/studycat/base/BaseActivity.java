@@ -21,7 +21,8 @@ import butterknife.Unbinder;
 
 /**
  * Base of the MVP screens: sets the layout, binds the views, attaches the presenter, then runs
- * initView() and initData(). It also owns the one-tap login client that the screens use on 10009.
+ * initView(), initData() and initListener(). It also owns the one-tap login client that the
+ * screens use on 10009.
  */
 public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresenter<V>> extends AppCompatActivity {
 
@@ -51,12 +52,16 @@ public abstract class BaseActivity<V extends BaseMvpView, P extends BasePresente
         }
         initView();
         initData();
+        initListener();
     }
 
     protected void initView() {
     }
 
     protected void initData() {
+    }
+
+    protected void initListener() {
     }
 
     /**

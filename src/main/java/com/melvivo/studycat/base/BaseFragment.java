@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 /**
  * Base of the MVP fragments: inflates the layout into {@link #view}, binds the views, attaches the
- * presenter, then runs initView() and initData().
+ * presenter, then runs initView(), initData() and initListener().
  */
 public abstract class BaseFragment<V extends BaseMvpView, P extends BasePresenter<V>> extends Fragment {
 
@@ -38,6 +38,7 @@ public abstract class BaseFragment<V extends BaseMvpView, P extends BasePresente
         }
         initView();
         initData();
+        initListener();
         return view;
     }
 
@@ -45,6 +46,9 @@ public abstract class BaseFragment<V extends BaseMvpView, P extends BasePresente
     }
 
     protected void initData() {
+    }
+
+    protected void initListener() {
     }
 
     @Override

@@ -78,7 +78,7 @@ class KnowledgeChildListAdapter:RecyclerView.Adapter<KnowledgeChildListAdapter.K
                 holder.holderBinding.pbScore.progress=childModel.knowledgeScore?:0
 
                 //序号
-                if (position<10){
+                if (position+1<10){
                     holder.holderBinding.tvChildNum.text="0"+(position+1)
                 }else{
                     holder.holderBinding.tvChildNum.text=(position+1).toString()

@@ -860,9 +860,9 @@ public class LocalServer {
         if (p == null) return fail("该" + POINT_WORDS[type] + "不存在");
         if (locked(u, p)) return fail("该" + POINT_WORDS[type] + "需开通会员后学习");
         if (p.learnContent == null) return fail("该" + POINT_WORDS[type] + "暂无学习内容");
-        return ok(map("knowledgeId", p.id, "knowledgeName", p.name, "knowledgeScore", score(u, p), "type", type,
-                "studyContent", p.learnContent, "studyExample", p.learnExample == null ? "" : p.learnExample,
-                "videoUrl", "", "imageOne", "", "imageTwo", ""));
+        return ok(map("outer", map("id", p.id, "pointName", p.name, "pointScore", score(u, p), "videoUrl", "",
+                "imageList", Collections.emptyList(), "contentList", Collections.singletonList(p.learnContent),
+                "example", p.learnExample == null ? "" : p.learnExample)));
     }
 
     private Reply nextQuestion(User u, JsonObject b, int type) {

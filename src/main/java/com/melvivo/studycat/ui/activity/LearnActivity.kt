@@ -130,7 +130,8 @@ class LearnActivity : FinalBaseActivity() {
                 if ("10009" == msg) {
                     reLogin()
                 } else {
-                    ToastUtils.showToast("您的网络状况不稳定，请稍后重试")
+                    // The server's reason (unknown point, no content yet...), else the network line.
+                    ToastUtils.showToast(if (TextUtils.isEmpty(msg)) "您的网络状况不稳定，请稍后重试" else msg)
                 }
             }
         })

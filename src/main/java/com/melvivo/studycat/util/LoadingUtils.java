@@ -1,6 +1,7 @@
 package com.melvivo.studycat.util;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Window;
@@ -15,10 +16,11 @@ public class LoadingUtils extends BaseDialog {
     private static LoadingUtils single;
 
     /**
-     * One shared dialog. The Context from the first call is kept and later contexts are ignored.
+     * One shared dialog, made again when another screen asks: a dialog can only show in the
+     * window of the activity it was made with.
      */
     private static LoadingUtils getInstance(Context context) {
-        if (single == null) single = new LoadingUtils(context);
+        if (single == null || ((ContextWrapper) single.getContext()).getBaseContext() != context) single = new LoadingUtils(context);
         return single;
     }
 

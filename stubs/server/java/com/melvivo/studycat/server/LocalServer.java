@@ -540,7 +540,8 @@ public class LocalServer {
                 "feebBackType", kinds == null ? "" : kinds, "feebackImages", images == null ? "" : images,
                 "createTime", now());
         feedbacks.add(f);
-        return ok(map("id", f.get("id")));
+        // the app reads this reply as a UrlBean, whose data is a string
+        return ok(f.get("id"));
     }
 
     /** Stored feedback entries, oldest first (for tests). */

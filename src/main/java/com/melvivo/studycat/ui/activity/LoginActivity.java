@@ -87,17 +87,13 @@ public class LoginActivity extends BaseActivity<MyView, MyPresenter> implements 
     }
 
     /**
-     * The phone number is checked before any request; the countdown starts only once the server
+     * An empty phone is refused before any request; the countdown starts only once the server
      * has accepted the send.
      */
     private void sendCode() {
         String phone = phoneEt.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showToast("请输入手机号");
-            return;
-        }
-        if (phone.length() != 11) {
-            ToastUtils.showToast("请输入正确的手机号");
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -112,10 +108,6 @@ public class LoginActivity extends BaseActivity<MyView, MyPresenter> implements 
         String code = codeEt.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showToast("请输入手机号");
-            return;
-        }
-        if (phone.length() != 11) {
-            ToastUtils.showToast("请输入正确的手机号");
             return;
         }
         if (TextUtils.isEmpty(code)) {

@@ -258,6 +258,21 @@ public class LocalServer {
         return newSession(u);
     }
 
+    /**
+     * The submitted answers of the token's user for a point, oldest first, each as
+     * "questionId:answer:right|wrong:durationSeconds" (for tests).
+     */
+    public synchronized List<String> submittedAnswers(String token, String pointId) {
+        List<String> list = new ArrayList<>();
+        User u = users.get(sessions.get(token));
+        Point p = pointById.get(pointId);
+        if (u == null || p == null) return list;
+        for (Rec r : answers(u, p)) {
+            list.add(r.question.id + ":" + r.answer + ":" + (r.correct ? "right" : "wrong") + ":" + r.duration);
+        }
+        return list;
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         LocalServer server = start(port);

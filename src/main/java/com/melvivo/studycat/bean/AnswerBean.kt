@@ -22,7 +22,7 @@ class AnswerBean {
 
     var questionOptionVoList: List<QuestItemBean>? = null
 
-    class QuestItemBean {
+    class QuestItemBean : java.io.Serializable {
         var analysis: String? = null
         var id: Long? = null
         var image: String? = null

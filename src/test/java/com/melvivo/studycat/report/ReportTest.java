@@ -201,6 +201,55 @@ public class ReportTest {
         }
     }
 
+    @Test
+    public void moreThanOnePageOfAnswersLoadsOnAndReviewsInOrder() throws Exception {
+        String token = AppTestSupport.signIn("13700000715", "翻页");
+        // 25 wrong answers given to the server directly: the questions alternate q101, q102, ...
+        for (int i = 0; i < 25; i++) answerWrongly(token, "k11");
+        Activity report = openReport(reportIntent("k11", "正数和负数"), 20);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) report.findViewById(R.id.srl)).autoLoadMore();
+        RecyclerView card = report.findViewById(R.id.rvCard);
+        AppTestSupport.waitUntil(() -> card.getChildCount() == 25);
+        assertEquals("21", cell(card, 20).getText().toString());
+
+        card.getChildAt(20).performClick();
+        Intent intent = shadowOf(report).getNextStartedActivity();
+        AnalysisActivity review = Robolectric.buildActivity(AnalysisActivity.class, intent).setup().get();
+        AppTestSupport.waitUntil(() -> question(review).contains("21. </span>"));
+        assertTrue(question(review).contains("支出 30 元记作"));
+
+        // at the end of what it has, "next" fetches the following answers, then steps on
+        androidx.fragment.app.Fragment shown = review.getSupportFragmentManager().findFragmentById(R.id.rlContainer);
+        review.findViewById(R.id.tvNext).performClick();
+        AppTestSupport.waitUntil(() -> review.getSupportFragmentManager().findFragmentById(R.id.rlContainer) != shown);
+        review.findViewById(R.id.tvNext).performClick();
+        AppTestSupport.waitUntil(() -> question(review).contains("22. </span>"));
+        assertTrue(question(review), question(review).contains("是负数的是"));
+    }
+
+    private static void answerWrongly(String token, String pointId) throws java.io.IOException {
+        com.google.gson.JsonObject next = post(token, "api/business/questionKnowledge/getExamPapeKnowledgeNext",
+                "{\"knowledgeId\":\"" + pointId + "\"}");
+        String wrong = "A".equals(next.get("trueOption").getAsString()) ? "B" : "A";
+        post(token, "api/business/questionKnowledge/updateExamPapeKnowledgeSubmit",
+                "{\"id\":\"" + next.get("id").getAsString() + "\",\"knowledgeId\":\"" + pointId
+                        + "\",\"questionId\":\"" + next.get("questionId").getAsString()
+                        + "\",\"answer\":\"" + wrong + "\",\"duration\":5}");
+    }
+
+    private static com.google.gson.JsonObject post(String token, String path, String json) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(AppTestSupport.server().baseUrl() + path)
+                .header("authorization", token)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json))
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            com.google.gson.JsonObject reply = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), 1000, reply.get("code").getAsInt());
+            return reply.getAsJsonObject("data");
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private int color(int res) {

@@ -23,6 +23,7 @@ class AnalysisActivity : FinalBaseActivity() {
     private var mType: Int? = null
     private var mCurrentIndex = 0   //从该页面进入第几道题
     private var mPageIndex = 1
+    private var mPageSize = 20
     private var mKnowledgeName: String? = null
     private var mKnowledgeId: String? = null
     private var mTotalNum = 0
@@ -71,8 +72,10 @@ class AnalysisActivity : FinalBaseActivity() {
         mBinding.viewModel = mViewModel
         mBinding.executePendingBindings()
         // First load fetches at least 20 items, or enough to cover the entry position: entering at
-        // index 24 requests a page of 25 so mList[24] exists when currentPage runs.
-        loadData(if (mCurrentIndex + 1 > 20)mCurrentIndex + 1 else 20)
+        // index 24 requests a page of 25 so mList[24] exists when currentPage runs. Later pages keep
+        // that size, so they follow on from the first.
+        mPageSize = if (mCurrentIndex + 1 > 20)mCurrentIndex + 1 else 20
+        loadData(mPageSize)
         clickListen()
     }
 
@@ -93,7 +96,7 @@ class AnalysisActivity : FinalBaseActivity() {
             } else {
                 //获取下一批数据
                 mPageIndex++
-                loadData(20)
+                loadData(mPageSize)
             }
         }
 

@@ -33,7 +33,6 @@ import com.melvivo.studycat.ui.activity.OnekeyLoginActivity;
 import com.melvivo.studycat.ui.activity.SplashActivity;
 import com.melvivo.studycat.ui.pop.PrivacyPolicyPop1;
 import com.melvivo.studycat.ui.pop.PrivacyPolicyPop2;
-import com.melvivo.studycat.util.LoadingUtils;
 import com.melvivo.studycat.util.SpUtil;
 import com.netease.nis.quicklogin.QuickLogin;
 
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -64,14 +62,9 @@ public class SignInTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = AppTestSupport.server();
         app = ApplicationProvider.getApplicationContext();
-        // LoadingUtils keeps one dialog made on the first screen that asked for it, across tests
-        // too; each test starts without it.
-        Field single = LoadingUtils.class.getDeclaredField("single");
-        single.setAccessible(true);
-        single.set(null, null);
     }
 
     @After

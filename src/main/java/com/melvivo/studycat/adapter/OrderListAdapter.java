@@ -129,9 +129,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListInfo.DataBean.Co
      * the list stay in the map.
      */
     public void cancelAllTimers() {
-        for (int i = 0; i < list.size() ; i++) {
+        for (int i = 0; i < getData().size() ; i++) {
             // only pending orders have a timer
-            CountDownTimer timer = countDownTimers.get(list.get(i).getOrderId());
+            CountDownTimer timer = countDownTimers.get(getData().get(i).getOrderId());
             if (timer != null) timer.cancel();
         }
     }

@@ -114,6 +114,7 @@ public class LocalServer {
         String orderId, userId, productId, proName, createTime, prepayId, nonce, timeStamp, sign;
         float totalProPrice;
         long createdAt;
+        boolean paid;
     }
 
     static class Reply {
@@ -679,6 +680,21 @@ public class LocalServer {
                 "sign", o.sign, "noncestr", o.nonce, "signWXPay", "Sign=WXPay"));
     }
 
+    /**
+     * Marks the user's order paid, as WeChat Pay's payment notice to the server would (only a test
+     * calls this; nothing in the server pays an order). False when no such order is waiting.
+     */
+    public synchronized boolean markOrderPaid(String orderId) {
+        for (Order o : orders) {
+            if (o.orderId.equals(orderId) && !o.paid
+                    && o.createdAt + ORDER_PAY_WINDOW_MS > System.currentTimeMillis()) {
+                o.paid = true;
+                return true;
+            }
+        }
+        return false;
+    }
+
     private Reply orderList(User u) {
         long now = System.currentTimeMillis();
         List<Map<String, Object>> list = new ArrayList<>();
@@ -686,10 +702,10 @@ public class LocalServer {
             Order o = orders.get(i);
             if (!o.userId.equals(u.id)) continue;
             long left = o.createdAt + ORDER_PAY_WINDOW_MS - now;
-            // nothing is ever paid here: an order waits for payment (3) until its window closes (5)
+            // an order waits for payment (3) until WeChat's notice marks it paid (2) or its window closes (5)
             list.add(map("id", o.orderId, "orderId", o.orderId, "productId", o.productId, "proName", o.proName,
-                    "createTime", o.createTime, "totalProPrice", o.totalProPrice, "isRefund", left > 0 ? 3 : 5,
-                    "countdownTime", Math.max(0, left), "partnerId", "local", "prepayId", o.prepayId,
+                    "createTime", o.createTime, "totalProPrice", o.totalProPrice,
+                    "isRefund", o.paid ? 2 : left > 0 ? 3 : 5, "countdownTime", o.paid ? 0 : Math.max(0, left), "partnerId", "local", "prepayId", o.prepayId,
                     "noncestr", o.nonce, "timeStamp", o.timeStamp, "signWXPay", "Sign=WXPay", "sign", o.sign));
         }
         return ok(map("coursesOrderVo", list));

@@ -194,9 +194,8 @@ public class AtlasFragment2 extends FinalBaseFragment {
 
     public void setNumData(int type) {
         // Gated on leftNum for all three tabs, so the count and background stay unchanged until
-        // the left fragment has reported a count; a reply that arrives after this fragment left
-        // its activity draws nothing.
-        if (leftNum >= 0 && getActivity() != null) {
+        // the left fragment has reported a count.
+        if (leftNum >= 0) {
             if (1 == type) {
                 numDesc(mBinding.tvNum, leftNum);
                 mBinding.flContainer.setBackground(getActivity().getResources().getDrawable(R.drawable.icon_content_left));

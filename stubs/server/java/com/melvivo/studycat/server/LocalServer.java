@@ -365,6 +365,8 @@ public class LocalServer {
             default: break;
         }
         User u = token == null ? null : users.get(sessions.get(token));
+        Reply oldAtlas = OldAtlasRoutes.route(path, b, u, parents, records);
+        if (oldAtlas != null) return oldAtlas;
         if (u == null) {
             return SIGNED_IN_PATHS.contains(path) ? new Reply(TOKEN_EXPIRED, "登录已失效，请重新登录", new JsonObject()) : null;
         }

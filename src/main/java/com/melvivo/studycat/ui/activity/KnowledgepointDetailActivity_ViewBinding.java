@@ -38,8 +38,8 @@ public class KnowledgepointDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The description string only
     // names the field and method in that error message.
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.id_2.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // The raw view is kept so that unbind can detach its listener even after the target field is
     // cleared.
     ivBackView = view;
@@ -51,8 +51,8 @@ public class KnowledgepointDetailActivity_ViewBinding implements Unbinder {
     });
     // The back icon and this layout both route to the same onViewClicked, so the target has to
     // tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id_2.relative_xiayibu, "field 'relative_xiayibu' and method 'onViewClicked'");
-    target.relative_xiayibu = Utils.castView(view, R.id_2.relative_xiayibu, "field 'relative_xiayibu'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.relative_xiayibu, "field 'relative_xiayibu' and method 'onViewClicked'");
+    target.relative_xiayibu = Utils.castView(view, R.id.relative_xiayibu, "field 'relative_xiayibu'", RelativeLayout.class);
     relativeXiayibuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,15 +60,15 @@ public class KnowledgepointDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_total = Utils.findRequiredViewAsType(source, R.id_2.tv_total, "field 'tv_total'", TextView.class);
-    target.tv_shulian = Utils.findRequiredViewAsType(source, R.id_2.tv_shulian, "field 'tv_shulian'", TextView.class);
-    target.tvtitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvtitle'", TextView.class);
-    target.tv_jiben = Utils.findRequiredViewAsType(source, R.id_2.tv_jiben, "field 'tv_jiben'", TextView.class);
-    target.tv_wei = Utils.findRequiredViewAsType(source, R.id_2.tv_wei, "field 'tv_wei'", TextView.class);
-    target.tv_weijiesuo = Utils.findRequiredViewAsType(source, R.id_2.tv_weijiesuo, "field 'tv_weijiesuo'", TextView.class);
-    target.progress = Utils.findRequiredViewAsType(source, R.id_2.progress, "field 'progress'", CircleProgressAtlasView.class);
-    target.tv_progress = Utils.findRequiredViewAsType(source, R.id_2.tv_progress, "field 'tv_progress'", TextView.class);
-    target.chart = Utils.findRequiredViewAsType(source, R.id_2.chart, "field 'chart'", ECharts.class);
+    target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
+    target.tv_shulian = Utils.findRequiredViewAsType(source, R.id.tv_shulian, "field 'tv_shulian'", TextView.class);
+    target.tvtitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvtitle'", TextView.class);
+    target.tv_jiben = Utils.findRequiredViewAsType(source, R.id.tv_jiben, "field 'tv_jiben'", TextView.class);
+    target.tv_wei = Utils.findRequiredViewAsType(source, R.id.tv_wei, "field 'tv_wei'", TextView.class);
+    target.tv_weijiesuo = Utils.findRequiredViewAsType(source, R.id.tv_weijiesuo, "field 'tv_weijiesuo'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", CircleProgressAtlasView.class);
+    target.tv_progress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tv_progress'", TextView.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", ECharts.class);
   }
 
   @Override

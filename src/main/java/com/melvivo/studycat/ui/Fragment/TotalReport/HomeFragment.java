@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment<TotalReportView, TotalReportPrese
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_home;
+        return R.layout.fragment_report_home;
     }
 
     @Override

@@ -1,0 +1,96 @@
+package com.melvivo.studycat.bean;
+
+import java.util.List;
+
+/**
+ * Reply of the exam-point atlas.
+ */
+public class AtlastExamSiteInfo {
+    private int code;
+    private boolean flag;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public boolean isFlag() {
+        return flag;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+        private StatisticsBean statistics;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public StatisticsBean getStatistics() {
+            return statistics;
+        }
+
+        public void setStatistics(StatisticsBean statistics) {
+            this.statistics = statistics;
+        }
+
+        public static class ListBean {
+            private String quExaminationPointsId;
+            private String examinationPointsContent;
+            private StatisticsBean statistics;
+
+            public String getQuExaminationPointsId() {
+                return quExaminationPointsId;
+            }
+
+            public void setQuExaminationPointsId(String quExaminationPointsId) {
+                this.quExaminationPointsId = quExaminationPointsId;
+            }
+
+            public String getExaminationPointsContent() {
+                return examinationPointsContent;
+            }
+
+            public void setExaminationPointsContent(String examinationPointsContent) {
+                this.examinationPointsContent = examinationPointsContent;
+            }
+
+            public StatisticsBean getStatistics() {
+                return statistics;
+            }
+
+            public void setStatistics(StatisticsBean statistics) {
+                this.statistics = statistics;
+            }
+        }
+    }
+}

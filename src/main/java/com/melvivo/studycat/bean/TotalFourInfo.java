@@ -1,0 +1,99 @@
+package com.melvivo.studycat.bean;
+
+import java.util.List;
+
+/**
+ * Reply of the report's skill list.
+ */
+public class TotalFourInfo {
+    private int code;
+    private boolean flag;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public boolean isFlag() {
+        return flag;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+        private StatisticsBean statistics;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public StatisticsBean getStatistics() {
+            return statistics;
+        }
+
+        public void setStatistics(StatisticsBean statistics) {
+            this.statistics = statistics;
+        }
+
+        public static class ListBean {
+            private String problemsSkillContent;
+            private int isUnlock;
+            private double score;
+
+            public String getProblemsSkillContent() {
+                return problemsSkillContent;
+            }
+
+            public void setProblemsSkillContent(String problemsSkillContent) {
+                this.problemsSkillContent = problemsSkillContent;
+            }
+
+            public int getIsUnlock() {
+                return isUnlock;
+            }
+
+            public void setIsUnlock(int isUnlock) {
+                this.isUnlock = isUnlock;
+            }
+
+            public double getScore() {
+                return score;
+            }
+
+            public void setScore(double score) {
+                this.score = score;
+            }
+        }
+
+        public static class StatisticsBean extends com.melvivo.studycat.bean.StatisticsBean {
+        }
+    }
+}

@@ -77,13 +77,13 @@ public class NewChapterAdapter2 extends BaseExpandableListAdapter {
         if (null == convertView) {
             threeHolder = new ThirdViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_expand_2, null);
-            threeHolder.third_name = (TextView) convertView.findViewById(R.id_2.tv_third_name);
-            threeHolder.third_image = convertView.findViewById(R.id_2.third_image);
-            threeHolder.third_sum = convertView.findViewById(R.id_2.third_sum);
-            threeHolder.third_suo = convertView.findViewById(R.id_2.third_suo);
-            threeHolder.third_progressbar = convertView.findViewById(R.id_2.third_progressbar);
-            threeHolder.indicator_content = convertView.findViewById(R.id_2.indicator_content);
-            threeHolder.indicator_quetion = convertView.findViewById(R.id_2.indicator_quetion);
+            threeHolder.third_name = (TextView) convertView.findViewById(R.id.tv_third_name);
+            threeHolder.third_image = convertView.findViewById(R.id.third_image);
+            threeHolder.third_sum = convertView.findViewById(R.id.third_sum);
+            threeHolder.third_suo = convertView.findViewById(R.id.third_suo);
+            threeHolder.third_progressbar = convertView.findViewById(R.id.third_progressbar);
+            threeHolder.indicator_content = convertView.findViewById(R.id.indicator_content);
+            threeHolder.indicator_quetion = convertView.findViewById(R.id.indicator_quetion);
             convertView.setTag(threeHolder);
         } else {
             threeHolder = (ThirdViewHolder) convertView.getTag();
@@ -165,14 +165,14 @@ public class NewChapterAdapter2 extends BaseExpandableListAdapter {
 
             secondViewHolder = new SecondHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_expand_1, null);
-            secondViewHolder.img_item2 = convertView.findViewById(R.id_2.img_item2);
-            secondViewHolder.second_name = convertView.findViewById(R.id_2.tv_second_name);
-            secondViewHolder.second_sum = convertView.findViewById(R.id_2.second_sum);
-            secondViewHolder.second_suo = convertView.findViewById(R.id_2.second_suo);
-            secondViewHolder.second_image = convertView.findViewById(R.id_2.second_image);
-            secondViewHolder.second_progressbar = convertView.findViewById(R.id_2.second_progressbar);
-            secondViewHolder.indicator_content = convertView.findViewById(R.id_2.indicator_content);
-            secondViewHolder.indicator_quetion = convertView.findViewById(R.id_2.indicator_quetion);
+            secondViewHolder.img_item2 = convertView.findViewById(R.id.img_item2);
+            secondViewHolder.second_name = convertView.findViewById(R.id.tv_second_name);
+            secondViewHolder.second_sum = convertView.findViewById(R.id.second_sum);
+            secondViewHolder.second_suo = convertView.findViewById(R.id.second_suo);
+            secondViewHolder.second_image = convertView.findViewById(R.id.second_image);
+            secondViewHolder.second_progressbar = convertView.findViewById(R.id.second_progressbar);
+            secondViewHolder.indicator_content = convertView.findViewById(R.id.indicator_content);
+            secondViewHolder.indicator_quetion = convertView.findViewById(R.id.indicator_quetion);
             convertView.setTag(secondViewHolder);
         } else {
             secondViewHolder = (SecondHolder) convertView.getTag();

@@ -231,11 +231,11 @@ public class NewChapterExpandAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             firstViewHolder = new FirstHolder();
             view = LayoutInflater.from(context).inflate(R.layout.view_expand_evaluation0, null);
-            firstViewHolder.chapter_arrow = view.findViewById(R.id_2.img_chapter_arrow);
-            firstViewHolder.chapter_name = view.findViewById(R.id_2.tv_chapter_name);
-            firstViewHolder.tv_num = view.findViewById(R.id_2.tv_num);
-            firstViewHolder.indicator = view.findViewById(R.id_2.indicator_quetion);
-            firstViewHolder.indicator_content = view.findViewById(R.id_2.indicator_content);
+            firstViewHolder.chapter_arrow = view.findViewById(R.id.img_chapter_arrow);
+            firstViewHolder.chapter_name = view.findViewById(R.id.tv_chapter_name);
+            firstViewHolder.tv_num = view.findViewById(R.id.tv_num);
+            firstViewHolder.indicator = view.findViewById(R.id.indicator_quetion);
+            firstViewHolder.indicator_content = view.findViewById(R.id.indicator_content);
             view.setTag(firstViewHolder);
         } else {
             firstViewHolder = (FirstHolder) convertView.getTag();

@@ -56,6 +56,7 @@ public class LocalServer {
     private final List<JsonObject> products = new ArrayList<>();
     private final List<Point> parents = new ArrayList<>();
     private final Map<String, Point> pointById = new HashMap<>();
+    private final OldStudyRoutes oldStudy;
 
     // state
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -132,6 +133,7 @@ public class LocalServer {
 
     private LocalServer(JsonObject data) {
         courseTree = data.getAsJsonArray("courseTree");
+        oldStudy = new OldStudyRoutes(data);
         for (JsonElement e : data.getAsJsonArray("products")) products.add(e.getAsJsonObject());
         long optionId = 1;
         for (JsonElement pe : data.getAsJsonArray("points")) {
@@ -366,8 +368,10 @@ public class LocalServer {
         }
         User u = token == null ? null : users.get(sessions.get(token));
         if (u == null) {
-            return SIGNED_IN_PATHS.contains(path) ? new Reply(TOKEN_EXPIRED, "登录已失效，请重新登录", new JsonObject()) : null;
+            return SIGNED_IN_PATHS.contains(path) || OldStudyRoutes.handles(path) ? new Reply(TOKEN_EXPIRED, "登录已失效，请重新登录", new JsonObject()) : null;
         }
+        Reply old = oldStudy.route(path, b, u);
+        if (old != null) return old;
         switch (path) {
             case "api/user/v1/user/getUserByToken": return ok(userVo(u));
             case "api/user/v1/user/updateUser": return updateUser(u, b);

@@ -53,29 +53,29 @@ import okhttp3.RequestBody;
  */
 public class LittleReportActivity extends BaseActivity<MineView,MinePresenter> implements MineView {
 
-    @BindView(R.id_2.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.id_2.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id_2.tv_exercise)
+    @BindView(R.id.tv_exercise)
     TextView tvExercise;
-    @BindView(R.id_2.tv_topic)
+    @BindView(R.id.tv_topic)
     TextView tvTopic;
-    @BindView(R.id_2.ratingbar)
+    @BindView(R.id.ratingbar)
     RatingBar ratingbar;
-    @BindView(R.id_2.tv_yes)
+    @BindView(R.id.tv_yes)
     TextView tvYes;
-    @BindView(R.id_2.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.id_2.circle_progress)
+    @BindView(R.id.circle_progress)
     CircleProgressView circleProgress;
-    @BindView(R.id_2.tv_progress)
+    @BindView(R.id.tv_progress)
     TextView tvProgress;
-    @BindView(R.id_2.recycler_report)
+    @BindView(R.id.recycler_report)
     RecyclerView recyclerReport;
-    @BindView(R.id_2.mYPKTabLayoutView4)
+    @BindView(R.id.mYPKTabLayoutView4)
     YPKTabLayoutViewJava mYPKTabLayoutView;
-    @BindView(R.id_2.viewpage)
+    @BindView(R.id.viewpage)
     NoScrollViewPager mviewpage;
     private ArrayList<LittleReportInfo.DataBean.ExamPaperQuStuAnswersBean> mList;
     private ReportCardAdapter mreportAdapter;
@@ -95,10 +95,10 @@ public class LittleReportActivity extends BaseActivity<MineView,MinePresenter> i
         return R.layout.activity_report;
     }
 
-    @OnClick({R.id_2.iv_back})
+    @OnClick({R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 ActivityUtils.finish(LittleReportActivity.this);
                 break;
         }

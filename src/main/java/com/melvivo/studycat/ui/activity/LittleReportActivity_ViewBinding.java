@@ -37,8 +37,8 @@ public class LittleReportActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The description string only
     // names the field and method in that error message.
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.id_2.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // The raw view is kept so unbind can detach its listener after the target field is set to
     // null.
     ivBackView = view;
@@ -48,19 +48,19 @@ public class LittleReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvExercise = Utils.findRequiredViewAsType(source, R.id_2.tv_exercise, "field 'tvExercise'", TextView.class);
-    target.tvTopic = Utils.findRequiredViewAsType(source, R.id_2.tv_topic, "field 'tvTopic'", TextView.class);
-    target.ratingbar = Utils.findRequiredViewAsType(source, R.id_2.ratingbar, "field 'ratingbar'", RatingBar.class);
-    target.tvYes = Utils.findRequiredViewAsType(source, R.id_2.tv_yes, "field 'tvYes'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id_2.tv_time, "field 'tvTime'", TextView.class);
-    target.circleProgress = Utils.findRequiredViewAsType(source, R.id_2.circle_progress, "field 'circleProgress'", CircleProgressView.class);
-    target.tvProgress = Utils.findRequiredViewAsType(source, R.id_2.tv_progress, "field 'tvProgress'", TextView.class);
-    target.recyclerReport = Utils.findRequiredViewAsType(source, R.id_2.recycler_report, "field 'recyclerReport'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvExercise = Utils.findRequiredViewAsType(source, R.id.tv_exercise, "field 'tvExercise'", TextView.class);
+    target.tvTopic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tvTopic'", TextView.class);
+    target.ratingbar = Utils.findRequiredViewAsType(source, R.id.ratingbar, "field 'ratingbar'", RatingBar.class);
+    target.tvYes = Utils.findRequiredViewAsType(source, R.id.tv_yes, "field 'tvYes'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.circleProgress = Utils.findRequiredViewAsType(source, R.id.circle_progress, "field 'circleProgress'", CircleProgressView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.recyclerReport = Utils.findRequiredViewAsType(source, R.id.recycler_report, "field 'recyclerReport'", RecyclerView.class);
     // The field is bound to the view with id mYPKTabLayoutView4, which is a different name from
     // the field.
-    target.mYPKTabLayoutView = Utils.findRequiredViewAsType(source, R.id_2.mYPKTabLayoutView4, "field 'mYPKTabLayoutView'", YPKTabLayoutViewJava.class);
-    target.mviewpage = Utils.findRequiredViewAsType(source, R.id_2.viewpage, "field 'mviewpage'", NoScrollViewPager.class);
+    target.mYPKTabLayoutView = Utils.findRequiredViewAsType(source, R.id.mYPKTabLayoutView4, "field 'mYPKTabLayoutView'", YPKTabLayoutViewJava.class);
+    target.mviewpage = Utils.findRequiredViewAsType(source, R.id.viewpage, "field 'mviewpage'", NoScrollViewPager.class);
   }
 
   @Override

@@ -42,11 +42,11 @@ public class QuestionActivity extends BaseActivity<GrowupView, GrowupPresenter> 
      * Next-step button; its background and the isgro flag are driven only through
      * xiayibuBtnStatus.
      */
-    @BindView(R.id_2.relative_xiayibu)
+    @BindView(R.id.relative_xiayibu)
     RelativeLayout relative_xiayibu;
-    @BindView(R.id_2.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.id_2.recycler_select)
+    @BindView(R.id.recycler_select)
     CustomerExpandableListView mrecyclerSelect;
     private String mtoken;
     /**
@@ -275,13 +275,13 @@ public class QuestionActivity extends BaseActivity<GrowupView, GrowupPresenter> 
         }
     };
 
-    @OnClick({R.id_2.iv_back, R.id_2.relative_xiayibu})
+    @OnClick({R.id.iv_back, R.id.relative_xiayibu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 ActivityUtils.finish(QuestionActivity.this);
                 break;
-            case R.id_2.relative_xiayibu:
+            case R.id.relative_xiayibu:
                 if (isgro) {
                     // Usertype 1, also the default when unset, gets the VIP prompt instead of
                     // starting a question.

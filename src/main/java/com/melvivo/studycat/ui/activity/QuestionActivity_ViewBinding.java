@@ -31,8 +31,8 @@ public class QuestionActivity_ViewBinding implements Unbinder {
 
     View view;
     // Missing views throw here at bind time instead of failing later on first use.
-    view = Utils.findRequiredView(source, R.id_2.relative_xiayibu, "field 'relative_xiayibu' and method 'onViewClicked'");
-    target.relative_xiayibu = Utils.castView(view, R.id_2.relative_xiayibu, "field 'relative_xiayibu'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.relative_xiayibu, "field 'relative_xiayibu' and method 'onViewClicked'");
+    target.relative_xiayibu = Utils.castView(view, R.id.relative_xiayibu, "field 'relative_xiayibu'", RelativeLayout.class);
     xiayibuClickView = view;
     // The debouncing listener drops repeated taps that arrive close together, so a double tap does
     // not start the answer screen twice.
@@ -42,8 +42,8 @@ public class QuestionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.id_2.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class QuestionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mrecyclerSelect = Utils.findRequiredViewAsType(source, R.id_2.recycler_select, "field 'mrecyclerSelect'", CustomerExpandableListView.class);
+    target.mrecyclerSelect = Utils.findRequiredViewAsType(source, R.id.recycler_select, "field 'mrecyclerSelect'", CustomerExpandableListView.class);
   }
 
   @Override

@@ -147,7 +147,7 @@ public class OldAtlasTest {
     }
 
     @Test
-    public void motifGroupShowsItsTypesAndGatesPractice() throws Exception {
+    public void motifGroupShowsItsTypesWithTheirScores() throws Exception {
         answer(3, "t11", true);
         answer(3, "t11", true);
         Intent intent = new Intent().putExtra("motifId", "t1");

@@ -8,8 +8,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.melvivo.studycat.server.LocalServer;
 import com.melvivo.studycat.util.SpUtil;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,7 +21,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the tests share: the local server that the app is pointed at (one per test JVM), a
+ * What the tests share: the local server that the app is pointed at (one per Robolectric sandbox), a
  * signed-in user, waiting for replies, and PNG shots of what the screen shows.
  */
 public final class AppTestSupport {
@@ -29,13 +33,18 @@ public final class AppTestSupport {
 
     /**
      * Starts the local server once and points the app's base URL at it; call before the app makes
-     * its first request.
+     * its first request (in @Before).
      */
     public static synchronized LocalServer server() {
+        // ButterKnife takes one click a frame and turns clicks on again in a posted task: a test
+        // that ends before that task runs would leave the next tests' clicks off.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (server == null) {
             server = LocalServer.start();
-            System.setProperty("studycat.baseUrl", server.baseUrl());
         }
+        // Each Robolectric sandbox (one per graphics mode) has its own copy of this class and so
+        // its own server: the setting is set again for the sandbox whose test runs now.
+        System.setProperty("studycat.baseUrl", server.baseUrl());
         return server;
     }
 

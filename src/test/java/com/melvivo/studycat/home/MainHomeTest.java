@@ -132,11 +132,11 @@ public class MainHomeTest {
         assertFalse(dialog.isShowing());
 
         AppTestSupport.waitUntil(() -> "初中/物理/八年级上册/人教版".equals(header(home))
-                && count(home, R.id.rvExplore) == 1 && count(home, R.id.rvRecommend) == 2);
+                && count(home, R.id.rvExplore) == 1 && count(home, R.id.rvRecommend) == 3);
         layout(home);
-        assertEquals("知识清单：机械运动", rowText(home, R.id.rvExplore, 0, R.id.tvStage));
+        assertEquals("知识清单：机械运动、声现象", rowText(home, R.id.rvExplore, 0, R.id.tvStage));
         assertEquals("长度和时间的测量", rowText(home, R.id.rvRecommend, 0, R.id.tvRecommend));
-        assertTrue(texts(home).contains("0/2"));
+        assertTrue(texts(home).contains("0/3"));
         assertEquals("c2", SpUtil.getParam("coursesId", ""));
         assertEquals("v2", SpUtil.getParam("coursesVersionId", ""));
         assertEquals("s3", SpUtil.getParam("stageId", ""));

@@ -61,8 +61,6 @@ public class OldAtlasTest {
 
     @Before
     public void setUp() {
-        // ButterKnife's click debounce re-enables itself through the main looper of the test before
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         server();
         token = signIn("1390000" + String.format("%04d", ++phones), "小明");
     }

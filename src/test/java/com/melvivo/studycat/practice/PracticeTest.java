@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -325,7 +327,11 @@ public class PracticeTest {
         Intent intent = new Intent(context, KnowledgePointListActivity.class)
                 .putExtra(KnowledgePointListActivity.PAGE_TYPE, 1);
         Activity list = Robolectric.buildActivity(KnowledgePointListActivity.class, intent).setup().get();
-        AppTestSupport.waitUntil(() -> childRow(list, 2) != null);
+        // the rows appear with a layout pass, which waits for the next frame
+        AppTestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return childRow(list, 2) != null;
+        });
         return list;
     }
 

@@ -327,7 +327,18 @@ public class PracticeTest {
         Intent intent = new Intent(context, KnowledgePointListActivity.class)
                 .putExtra(KnowledgePointListActivity.PAGE_TYPE, 1);
         Activity list = Robolectric.buildActivity(KnowledgePointListActivity.class, intent).setup().get();
-        // the rows appear with a layout pass, which waits for the next frame
+        // rows appear with a layout pass, which waits for the next frame
+        RecyclerView tree = list.findViewById(R.id.rv);
+        AppTestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return tree.getChildCount() > 0;
+        });
+        // a late SubmitAnswerEvent from an earlier test's page reloads the list before its first
+        // reply, and then no row is opened: open the first one as a tap does
+        View children = tree.getChildAt(0).findViewById(R.id.rvItemChild);
+        if (children.getVisibility() != View.VISIBLE) {
+            tree.getChildAt(0).findViewById(R.id.llTitle).performClick();
+        }
         AppTestSupport.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             return childRow(list, 2) != null;

@@ -27,6 +27,8 @@ class OldStudyRoutes {
     static final String[] TYPE_NAMES = {"", "首次探诊", "技巧探诊", "考点探诊", "题型探诊", "每日精练", "错题本",
             "章节探诊", "新章节探诊", "章节探诊"};
     static final int DAILY_SIZE = 5;
+    /** The log's time filter for no month (the screen's default choice). */
+    static final String ALL_TIME = "全部时间";
 
     static class Pt {
         String id, name, coursesId, stageId;
@@ -558,6 +560,7 @@ class OldStudyRoutes {
 
     private LocalServer.Reply logMonths(LocalServer.User u) {
         Set<String> months = new LinkedHashSet<>();
+        months.add(ALL_TIME);
         months.add(new SimpleDateFormat("yyyy-MM").format(new Date()));
         List<Exam> list = finished(u);
         for (int i = list.size() - 1; i >= 0; i--) months.add(list.get(i).createTime.substring(0, 7));
@@ -581,7 +584,7 @@ class OldStudyRoutes {
         for (int i = all.size() - 1; i >= 0; i--) {
             Exam e = all.get(i);
             boolean type = kind == null || kind.equals("0") || kind.equals(String.valueOf(e.type == 9 ? 7 : e.type));
-            if (type && (month == null || e.createTime.startsWith(month))) match.add(e);
+            if (type && (month == null || month.equals(ALL_TIME) || e.createTime.startsWith(month))) match.add(e);
         }
         List<Map<String, Object>> records = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(match.size(), page * size); i++) {

@@ -103,10 +103,9 @@ public class StudyActivity extends BaseActivity<MineView, MinePresenter> impleme
             }
         });
         Intent intent=getIntent();
-        // Requires a MyReportInfo under "data"; with no extra, getData() throws a
-        // NullPointerException.
+        // MineFragment passes no MyReportInfo when its list has not arrived; the chart is then left empty.
         MyReportInfo myReportInfo= (MyReportInfo) intent.getSerializableExtra("data");
-        List<MyReportInfo.DataBean> data = myReportInfo.getData();
+        List<MyReportInfo.DataBean> data = myReportInfo == null ? null : myReportInfo.getData();
         // A null or empty list returns early, so the chart is never given data.
         if (data == null || data.size() < 1) {
             return;

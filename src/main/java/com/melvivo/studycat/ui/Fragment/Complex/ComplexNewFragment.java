@@ -57,8 +57,7 @@ public class ComplexNewFragment extends BaseFragment<MineView, MinePresenter> im
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
     /**
-     * Never assigned in the shown code, so it stays 0 and the load-more branch that increments
-     * page is not taken.
+     * The page after the last one that came back full (10 rows); load-more asks for pages below it.
      */
     int totalPage;
     public List<ComplexNewInfo.DataBean> getData() {
@@ -217,6 +216,7 @@ public class ComplexNewFragment extends BaseFragment<MineView, MinePresenter> im
                     data.clear();
                 }
                 data.addAll(info.getData());
+                totalPage = info.getData().size() < 10 ? page : page + 1;
                 mcomplexNewAdapter.setNewData(data);
                 // The listener is reattached on every successful page; it reads the shared list,
                 // so positions follow the adapter contents.

@@ -1,0 +1,516 @@
+package com.melvivo.studycat.oldstudy;
+
+import static com.melvivo.studycat.AppTestSupport.server;
+import static com.melvivo.studycat.AppTestSupport.signIn;
+import static com.melvivo.studycat.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListPopupWindow;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvivo.studycat.R;
+import com.melvivo.studycat.ui.Fragment.Complex.ComplexNewFragment;
+import com.melvivo.studycat.ui.Fragment.GrowupFragment;
+import com.melvivo.studycat.ui.Fragment.MineFragment;
+import com.melvivo.studycat.ui.activity.AnswerActivity;
+import com.melvivo.studycat.ui.activity.FirstEvaluationActivity;
+import com.melvivo.studycat.ui.activity.GuideActivity;
+import com.melvivo.studycat.ui.activity.KnowledgepointDetailActivity;
+import com.melvivo.studycat.ui.activity.LittleReportActivity;
+import com.melvivo.studycat.ui.activity.LogActivity;
+import com.melvivo.studycat.ui.activity.NewChapterActivity;
+import com.melvivo.studycat.ui.activity.OnekeyLoginActivity;
+import com.melvivo.studycat.ui.activity.QuestionActivity;
+import com.melvivo.studycat.ui.activity.RouteActivity;
+import com.melvivo.studycat.ui.activity.SkillActivity;
+import com.melvivo.studycat.ui.activity.StudyActivity;
+import com.melvivo.studycat.ui.activity.TotalReportActivity;
+import com.melvivo.studycat.ui.activity.WrongReportActivity;
+import com.melvivo.studycat.ui.activity.WronglyActivity;
+import com.melvivo.studycat.util.SpUtil;
+
+import org.angmarch.views.NiceSpinner;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The remaining jobs of the older study screens (first diagnosis, new chapter, question type,
+ * skill, daily practice, star-sky quiz, wrong book and its report, log, study situation, route,
+ * old Mine tab, guide), each started with the extras its caller gives, and the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldStudyJobsTest {
+
+    private static int phones;
+    private final java.util.List<ActivityController<AnswerActivity>> answering = new java.util.ArrayList<>();
+    private String token;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() {
+        server();
+        token = signIn("1391000" + String.format("%04d", ++phones), "小红");
+        // the screens' VIP check reads the stored type; past the gate except where a test puts 1 back
+        SpUtil.setParam("usertype", 2);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drop what earlier tests started
+        }
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    /** J1: pick a section of the chapter tree, answer the session, end in the total report. */
+    @Test
+    public void firstDiagnosisPicksASectionAndEndsInTheTotalReport() {
+        FirstEvaluationActivity a = Robolectric.buildActivity(FirstEvaluationActivity.class).setup().get();
+        ExpandableListView chapters = a.findViewById(R.id.recycler_select);
+        waitUntil(() -> chapters.getExpandableListAdapter() != null);
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recy_tag)).getAdapter().getItemCount());
+        clickSection(chapters, 0, 0);
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        Intent answer = started(AnswerActivity.class);
+        assertEquals(1, answer.getIntExtra("type", 0));
+        assertEquals("k1", answer.getStringExtra("groupid"));
+        assertEquals("k11", answer.getStringExtra("chiid"));
+        assertEquals("正数和负数", answer.getStringExtra("title"));
+
+        AnswerActivity s = answerScreen(answer);
+        answerAll(s, 2);
+        assertEquals(TotalReportActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(0, (int) SpUtil.getParam("isFirst", 1));
+    }
+
+    /** J3: the next locked section is opened on the server and its session starts. */
+    @Test
+    public void newChapterOpensTheNextSectionAndStartsItsSession() throws Exception {
+        NewChapterActivity a = Robolectric.buildActivity(NewChapterActivity.class).setup().get();
+        ExpandableListView chapters = a.findViewById(R.id.recycler_select);
+        waitUntil(() -> chapters.getExpandableListAdapter() != null);
+        clickSection(chapters, 0, 0);
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent answer = started(AnswerActivity.class);
+        assertEquals(8, answer.getIntExtra("type", 0));
+        assertEquals("k11", answer.getStringExtra("chiid"));
+        assertTrue(a.isFinishing());
+        // the server keeps the section open
+        assertEquals("该章节已开启", post("examPaper/setBeginNewChapterSection",
+                "{\"coursesChapterId\":\"k1\",\"coursesChapterSectionId\":\"k11\"}").get("message").getAsString());
+    }
+
+    /** J5: a question type is picked and its session starts with the type's id. */
+    @Test
+    public void questionTypeDiagnosisStartsTheTypeSession() {
+        QuestionActivity a = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        ExpandableListView list = a.findViewById(R.id.recycler_select);
+        waitUntil(() -> list.getExpandableListAdapter() != null);
+        assertEquals("排除法", ((com.melvivo.studycat.bean.QuestionInfo.DataBean.ListBean)
+                list.getExpandableListAdapter().getChild(0, 0)).getMotifContent());
+        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 1, 0);
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        Intent answer = started(AnswerActivity.class);
+        assertEquals(4, answer.getIntExtra("type", 0));
+        assertEquals("t11", answer.getStringExtra("id"));
+        assertEquals("排除法", answer.getStringExtra("title"));
+    }
+
+    /** J6: the skill list shows the skills; the picked one starts a skill session. */
+    @Test
+    public void skillDiagnosisStartsTheSkillSession() {
+        Intent intent = new Intent(app, SkillActivity.class).putExtra("skill", "初中数学解题技巧");
+        SkillActivity a = Robolectric.buildActivity(SkillActivity.class, intent).setup().get();
+        assertEquals("初中数学解题技巧", text(a, R.id.tv_title));
+        RecyclerView list = a.findViewById(R.id.recycler_skill);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertEquals("分配律法", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        list.getChildAt(1).performClick();
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        Intent answer = started(AnswerActivity.class);
+        assertEquals(2, answer.getIntExtra("type", 0));
+        assertEquals("m12", answer.getStringExtra("id"));
+    }
+
+    /** J7: daily practice starts a session; once today's is done, the "already done" notice instead. */
+    @Test
+    public void dailyPracticeStartsOnceADay() throws Exception {
+        GrowupFragment f = (GrowupFragment) host(new GrowupFragment());
+        f.getView().findViewById(R.id.rala_jinglian).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(5, started(AnswerActivity.class).getIntExtra("type", 0));
+
+        session("question/getExamPaperDayNext", "{}");
+        f.getView().findViewById(R.id.rala_jinglian).performClick();
+        waitUntil(() -> windowWith(R.id.tv_queren) != null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** J8: the star-sky chapter detail starts its quiz on the chapter. */
+    @Test
+    public void starSkyDetailStartsTheChapterQuiz() {
+        Intent intent = new Intent(app, KnowledgepointDetailActivity.class)
+                .putExtra("name", "数轴与相反数").putExtra("id", "k12").putExtra("isUnlock", 0);
+        KnowledgepointDetailActivity a = Robolectric.buildActivity(KnowledgepointDetailActivity.class, intent).setup().get();
+        waitUntil(() -> text(a, R.id.tv_total).length() > 0);
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        Intent answer = started(AnswerActivity.class);
+        assertEquals(9, answer.getIntExtra("type", 0));
+        assertEquals("k12", answer.getStringExtra("groupid"));
+
+        AnswerActivity s = answerScreen(answer);
+        waitUntil(() -> s.mTotalQuestionList.size() == 1);
+        assertEquals("章节探诊--数轴与相反数", text(s, R.id.tv_type));
+    }
+
+    /** J11: the wrong book lists the latest wrong questions and starts their practice. */
+    @Test
+    public void wrongBookListsWrongQuestionsAndStartsPractice() throws Exception {
+        session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}", "A", "C");
+        WronglyActivity a = Robolectric.buildActivity(WronglyActivity.class).setup().get();
+        ComplexNewFragment latest = (ComplexNewFragment) a.getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> latest.getData().size() == 1);
+        RecyclerView list = latest.getView().findViewById(R.id.new_recycler);
+        layout(list);
+        assertEquals("正数和负数", firstText(list.getChildAt(0).findViewById(R.id.flowlayout)).trim());
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        Intent answer = started(AnswerActivity.class);
+        assertEquals(6, answer.getIntExtra("type", 0));
+        assertEquals("错题练习", answer.getStringExtra("title"));
+    }
+
+    /** J12: wrong-book practice ends in its report with the server's score and the local accuracy. */
+    @Test
+    public void wrongBookPracticeEndsInItsReport() throws Exception {
+        session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}", "A", "A");
+        Intent intent = new Intent(app, AnswerActivity.class).putExtra("type", 6).putExtra("title", "错题练习");
+        AnswerActivity s = answerScreen(intent);
+        answerAll(s, 2);   // B right, then A wrong
+        Intent report = started(WrongReportActivity.class);
+        assertEquals("错题本学探报告", report.getStringExtra("title"));
+        WrongReportActivity r = Robolectric.buildActivity(WrongReportActivity.class, report).setup().get();
+        waitUntil(() -> text(r, R.id.tv_progress).length() > 0);
+        assertEquals("50分", text(r, R.id.tv_progress));
+        assertEquals("正确率： 50%", text(r, R.id.tv_yes));
+    }
+
+    /** J13: the log lists finished sessions ten a page, filters by type and opens a report. */
+    @Test
+    public void studyLogPagesFiltersAndOpensAReport() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}");
+        }
+        session("question/getExamPaperQuestionMotifNext", "{\"motifId\":\"t11\"}");
+        LogActivity a = Robolectric.buildActivity(LogActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_log);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refresh)).autoLoadMore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        NiceSpinner type = a.findViewById(R.id.nice_spinner_type);
+        type.performClick();
+        ListPopupWindow popup = ReflectionHelpers.getField(type, "mPopup");
+        popup.getListView().performItemClick(null, 4, 4);   // 题型探诊
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        assertEquals("题型探诊-排除法", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent report = started(LittleReportActivity.class);
+        assertEquals(1, report.getIntExtra("isFrom", 0));
+        assertEquals("题型探诊-排除法学探报告", report.getStringExtra("title"));
+    }
+
+    /** Old Mine tab + J14: the tab shows the totals; 学情 opens the study situation with its rows. */
+    @Test
+    public void mineTabShowsTotalsAndOpensTheStudySituation() throws Exception {
+        session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}", "B", "C");
+        MineFragment f = (MineFragment) host(new MineFragment());
+        TextView score = f.getView().findViewById(R.id.tv_fensum);
+        RecyclerView reports = f.getView().findViewById(R.id.recycler_myReport);
+        waitUntil(() -> score.getText().length() > 0 && reports.getAdapter().getItemCount() == 3);
+        assertEquals("1/1", ((TextView) f.getView().findViewById(R.id.tv_tiansum)).getText().toString());
+        assertEquals("1/3", ((TextView) f.getView().findViewById(R.id.tv_tupusum)).getText().toString());
+        assertEquals("33", score.getText().toString());
+        f.getView().findViewById(R.id.rela_xueqing).performClick();
+
+        StudyActivity s = Robolectric.buildActivity(StudyActivity.class, started(StudyActivity.class)).setup().get();
+        RecyclerView rows = s.findViewById(R.id.recycler_study);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        layout(rows);
+        assertEquals("考点图谱", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_baogao)).getText().toString());
+        assertEquals("1 /1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_tupu)).getText().toString());
+        assertEquals("33", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_sum)).getText().toString());
+        rows.getChildAt(0).performClick();
+        assertEquals(1, started(TotalReportActivity.class).getIntExtra("isFrom", 0));
+    }
+
+    /** J15: the route advice for a low score shows its bubbles one per tap and closes at the end. */
+    @Test
+    public void routeAdviceRevealsItsBubblesAndCloses() {
+        SpUtil.setParam("username", "小红");
+        RouteActivity a = Robolectric.buildActivity(RouteActivity.class,
+                new Intent(app, RouteActivity.class).putExtra("score", 65)).setup().get();
+        assertTrue(text(a, R.id.route_tv_1).startsWith("小红同学，你的当前进度综合学探分为：65分，较低"));
+        assertEquals(View.GONE, a.findViewById(R.id.route_content_2).getVisibility());
+        for (int i = 0; i < 4; i++) a.findViewById(R.id.relative_xiayibu).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.route_content_5).getVisibility());
+        assertTrue(!a.isFinishing());
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    /** Guide: with no nickname saved it asks for one and saves it once the server took it. */
+    @Test
+    public void guideAsksForTheNicknameAndSavesIt() throws Exception {
+        SpUtil.setParam("username", "");
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        waitUntil(() -> windowWith(R.id.ed_neirong) != null);
+        View pop = windowWith(R.id.ed_neirong);
+        ((EditText) pop.findViewById(R.id.ed_neirong)).setText("小刚");
+        pop.findViewById(R.id.tv_queren).performClick();
+        waitUntil(() -> "小刚".equals(SpUtil.getParam("username", "")));
+        assertEquals("小刚", post("api/user/v1/user/getUserByToken", "{}").getAsJsonObject("data").get("nikeName").getAsString());
+    }
+
+    // ------------------------------------------------------------------ rules and error paths
+
+    /** The VIP gate holds for an ordinary user (type 1): the VIP pop and no session, on every gated job. */
+    @Test
+    public void vipGateStaysForOrdinaryUsers() {
+        SpUtil.setParam("usertype", 1);
+        NewChapterActivity a = Robolectric.buildActivity(NewChapterActivity.class).setup().get();
+        ExpandableListView chapters = a.findViewById(R.id.recycler_select);
+        waitUntil(() -> chapters.getExpandableListAdapter() != null);
+        clickSection(chapters, 0, 0);
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        assertNotNull(windowWith(R.id.tv_ok));
+        GrowupFragment f = (GrowupFragment) host(new GrowupFragment());
+        f.getView().findViewById(R.id.rala_jinglian).performClick();
+        Intent skill = new Intent(app, SkillActivity.class);
+        SkillActivity s = Robolectric.buildActivity(SkillActivity.class, skill).setup().get();
+        RecyclerView list = s.findViewById(R.id.recycler_skill);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        list.getChildAt(0).performClick();
+        s.findViewById(R.id.relative_xiayibu).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Only the next locked section can be opened; an already open one leaves "next" off. */
+    @Test
+    public void newChapterOffersOnlyTheNextLockedSection() throws Exception {
+        session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}");
+        NewChapterActivity a = Robolectric.buildActivity(NewChapterActivity.class).setup().get();
+        ExpandableListView chapters = a.findViewById(R.id.recycler_select);
+        waitUntil(() -> chapters.getExpandableListAdapter() != null);
+        clickSection(chapters, 0, 0);           // k11, already open
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // ButterKnife takes the next click
+        clickSection(chapters, 0, 1);           // k12, the next one
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("k12", started(AnswerActivity.class).getStringExtra("chiid"));
+    }
+
+    /** An empty wrong book: practice is refused with the wrong-book notice. */
+    @Test
+    public void emptyWrongBookRefusesPractice() {
+        WronglyActivity a = Robolectric.buildActivity(WronglyActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        assertNotNull(windowWith(R.id.tv_sure));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Mine passes no report when 学情 is tapped before its list came: the screen still lists its own rows. */
+    @Test
+    public void studySituationWithoutTheMineReportStillLoads() {
+        Intent intent = new Intent(app, StudyActivity.class).putExtra("data", (java.io.Serializable) null);
+        StudyActivity s = Robolectric.buildActivity(StudyActivity.class, intent).setup().get();
+        RecyclerView rows = s.findViewById(R.id.recycler_study);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+    }
+
+    /** More than a page of wrong questions: load-more brings the second page. */
+    @Test
+    public void wrongBookLoadsItsSecondPage() throws Exception {
+        session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}", "D", "D");
+        session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k12\"}", "D", "D");
+        session("question/getExamPaperProblemsSkillNext", "{\"problemsSkillId\":\"m11\"}", "D", "D");
+        session("question/getExamPaperProblemsSkillNext", "{\"problemsSkillId\":\"m12\"}", "D", "D");
+        session("question/getExamPaperQuestionMotifNext", "{\"motifId\":\"t11\"}", "D", "D");
+        session("question/getExamPaperQuestionMotifNext", "{\"motifId\":\"t12\"}", "D", "D");
+        WronglyActivity a = Robolectric.buildActivity(WronglyActivity.class).setup().get();
+        ComplexNewFragment latest = (ComplexNewFragment) a.getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> latest.getData().size() == 10);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) latest.getView().findViewById(R.id.refresh)).autoLoadMore();
+        waitUntil(() -> latest.getData().size() == 12);
+    }
+
+    /** An expired token on the old screens clears the session and goes to one-tap login. */
+    @Test
+    public void expiredTokenSendsTheOldScreensToLogin() {
+        SpUtil.setParam("token", "expired");
+        Activity[] screens = {
+                Robolectric.buildActivity(FirstEvaluationActivity.class).setup().get(),
+                Robolectric.buildActivity(QuestionActivity.class).setup().get(),
+                answerScreen(new Intent(app, AnswerActivity.class).putExtra("type", 5))};
+        for (Activity s : screens) {
+            waitUntil(s::isFinishing);
+        }
+        assertEquals(OnekeyLoginActivity.class.getName(), started(OnekeyLoginActivity.class).getComponent().getClassName());
+        assertEquals("", SpUtil.getParam("token", ""));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Answer screens listen on EventBus until stopped: stop them so later tests' answers reach only their own. */
+    @After
+    public void tearDown() {
+        for (ActivityController<AnswerActivity> c : answering) c.pause().stop().destroy();
+    }
+
+    private AnswerActivity answerScreen(Intent intent) {
+        ActivityController<AnswerActivity> c = Robolectric.buildActivity(AnswerActivity.class, intent).setup();
+        answering.add(c);
+        return c.get();
+    }
+
+    /** Clicks the chapter, then the section inside the chapter's nested list. */
+    private static void clickSection(ExpandableListView chapters, int group, int section) {
+        if (!chapters.isGroupExpanded(group)) chapters.performItemClick(null, group, group);
+        ExpandableListAdapter adapter = chapters.getExpandableListAdapter();
+        ExpandableListView sections = (ExpandableListView) adapter.getChildView(group, 0, true, null, chapters);
+        sections.performItemClick(null, section, section);
+    }
+
+    /** Answers every question of the session on screen: B for the first, A for the others. */
+    private static void answerAll(AnswerActivity s, int count) {
+        for (int i = 0; i < count; i++) {
+            int n = i + 1;
+            waitUntil(() -> s.mTotalQuestionList.size() == n);
+            ViewGroup pager = s.findViewById(R.id.view_pager);
+            ((RadioGroup) pager.getChildAt(0).findViewById(R.id.quetion_choice_group)).getChildAt(i == 0 ? 1 : 0).performClick();
+        }
+        waitUntil(s::isFinishing);
+    }
+
+    private Fragment host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private Intent nextStarted() {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The next started intent for that screen, skipping others. */
+    private Intent started(Class<?> screen) {
+        while (true) {
+            Intent i = nextStarted();
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
+        }
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = firstText(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View windowWith(int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()
+                    && root.findViewById(id) != null) return root;
+        }
+        return null;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Runs a whole session through the server's own paths with the given answers (then A). */
+    private void session(String path, String scope, String... answers) throws Exception {
+        JsonObject q = post(path, scope).getAsJsonObject("data");
+        for (int i = 0; q != null; i++) {
+            String examId = q.get("examId").getAsString();
+            String answer = i < answers.length ? answers[i] : "A";
+            JsonObject body = JsonParser.parseString(scope).getAsJsonObject();
+            body.addProperty("examId", examId);
+            body.addProperty("questionId", q.get("id").getAsString());
+            body.addProperty("answer", answer);
+            body.addProperty("duration", 30);
+            JsonObject r = post(path, body.toString());
+            assertEquals(1000, r.get("code").getAsInt());
+            q = r.get("data").isJsonObject() ? r.getAsJsonObject("data") : null;
+        }
+    }
+
+    private JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + (path.startsWith("api/") ? path : "api/business/" + path)).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("authorization", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}

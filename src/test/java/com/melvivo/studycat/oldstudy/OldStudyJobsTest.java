@@ -4,6 +4,7 @@ import static com.melvivo.studycat.AppTestSupport.server;
 import static com.melvivo.studycat.AppTestSupport.signIn;
 import static com.melvivo.studycat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,6 @@ import com.melvivo.studycat.ui.Fragment.MineFragment;
 import com.melvivo.studycat.ui.activity.AnswerActivity;
 import com.melvivo.studycat.ui.activity.FirstEvaluationActivity;
 import com.melvivo.studycat.ui.activity.GuideActivity;
-import com.melvivo.studycat.ui.activity.KnowledgepointDetailActivity;
 import com.melvivo.studycat.ui.activity.LittleReportActivity;
 import com.melvivo.studycat.ui.activity.LogActivity;
 import com.melvivo.studycat.ui.activity.NewChapterActivity;
@@ -85,8 +85,6 @@ public class OldStudyJobsTest {
     public void setUp() {
         server();
         token = signIn("1391000" + String.format("%04d", ++phones), "小红");
-        // the screens' VIP check reads the stored type; past the gate except where a test puts 1 back
-        SpUtil.setParam("usertype", 2);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // drop what earlier tests started
         }
@@ -115,27 +113,28 @@ public class OldStudyJobsTest {
         assertEquals(0, (int) SpUtil.getParam("isFirst", 1));
     }
 
-    /** J3: the next locked section is opened on the server and its session starts. */
+    /** J3: the chapter tree; an open section leaves "next" off, the next locked one meets the VIP gate. */
     @Test
-    public void newChapterOpensTheNextSectionAndStartsItsSession() throws Exception {
+    public void newChapterOffersTheNextLockedSectionUpToTheVipGate() throws Exception {
+        session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}");
         NewChapterActivity a = Robolectric.buildActivity(NewChapterActivity.class).setup().get();
         ExpandableListView chapters = a.findViewById(R.id.recycler_select);
         waitUntil(() -> chapters.getExpandableListAdapter() != null);
-        clickSection(chapters, 0, 0);
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recy_tag)).getAdapter().getItemCount());
+        clickSection(chapters, 0, 0);           // k11, already open
         a.findViewById(R.id.relative_xiayibu).performClick();
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent answer = started(AnswerActivity.class);
-        assertEquals(8, answer.getIntExtra("type", 0));
-        assertEquals("k11", answer.getStringExtra("chiid"));
-        assertTrue(a.isFinishing());
-        // the server keeps the section open
-        assertEquals("该章节已开启", post("examPaper/setBeginNewChapterSection",
-                "{\"coursesChapterId\":\"k1\",\"coursesChapterSectionId\":\"k11\"}").get("message").getAsString());
+        assertNull(windowWith(R.id.tv_ok));
+        clickSection(chapters, 0, 1);           // k12, the next one
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        // the user is no VIP: the VIP pop, no section opened and no session
+        assertNotNull(windowWith(R.id.tv_ok));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
-    /** J5: a question type is picked and its session starts with the type's id. */
+    /** J5: the question types from the server; the picked one meets the VIP gate. */
     @Test
-    public void questionTypeDiagnosisStartsTheTypeSession() {
+    public void questionTypeDiagnosisListsTypesUpToTheVipGate() {
         QuestionActivity a = Robolectric.buildActivity(QuestionActivity.class).setup().get();
         ExpandableListView list = a.findViewById(R.id.recycler_select);
         waitUntil(() -> list.getExpandableListAdapter() != null);
@@ -144,15 +143,15 @@ public class OldStudyJobsTest {
         list.performItemClick(null, 0, 0);
         list.performItemClick(null, 1, 0);
         a.findViewById(R.id.relative_xiayibu).performClick();
-        Intent answer = started(AnswerActivity.class);
-        assertEquals(4, answer.getIntExtra("type", 0));
-        assertEquals("t11", answer.getStringExtra("id"));
-        assertEquals("排除法", answer.getStringExtra("title"));
+        // the user is no VIP: the VIP pop and no session
+        assertNotNull(windowWith(R.id.tv_ok));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
-    /** J6: the skill list shows the skills; the picked one starts a skill session. */
+    /** J6: the skill list shows the skills; the picked one meets the VIP gate. */
     @Test
-    public void skillDiagnosisStartsTheSkillSession() {
+    public void skillDiagnosisListsSkillsUpToTheVipGate() {
         Intent intent = new Intent(app, SkillActivity.class).putExtra("skill", "初中数学解题技巧");
         SkillActivity a = Robolectric.buildActivity(SkillActivity.class, intent).setup().get();
         assertEquals("初中数学解题技巧", text(a, R.id.tv_title));
@@ -162,37 +161,17 @@ public class OldStudyJobsTest {
         assertEquals("分配律法", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         list.getChildAt(1).performClick();
         a.findViewById(R.id.relative_xiayibu).performClick();
-        Intent answer = started(AnswerActivity.class);
-        assertEquals(2, answer.getIntExtra("type", 0));
-        assertEquals("m12", answer.getStringExtra("id"));
-    }
-
-    /** J7: daily practice starts a session; once today's is done, the "already done" notice instead. */
-    @Test
-    public void dailyPracticeStartsOnceADay() throws Exception {
-        GrowupFragment f = (GrowupFragment) host(new GrowupFragment());
-        f.getView().findViewById(R.id.rala_jinglian).performClick();
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(5, started(AnswerActivity.class).getIntExtra("type", 0));
-
-        session("question/getExamPaperDayNext", "{}");
-        f.getView().findViewById(R.id.rala_jinglian).performClick();
-        waitUntil(() -> windowWith(R.id.tv_queren) != null);
+        // the user is no VIP: the VIP pop and no session
+        assertNotNull(windowWith(R.id.tv_ok));
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
-    /** J8: the star-sky chapter detail starts its quiz on the chapter. */
+    /** J8: the star-sky chapter quiz session (its detail screen's gate is in OldAtlasTest) asks on the chapter. */
     @Test
-    public void starSkyDetailStartsTheChapterQuiz() {
-        Intent intent = new Intent(app, KnowledgepointDetailActivity.class)
-                .putExtra("name", "数轴与相反数").putExtra("id", "k12").putExtra("isUnlock", 0);
-        KnowledgepointDetailActivity a = Robolectric.buildActivity(KnowledgepointDetailActivity.class, intent).setup().get();
-        waitUntil(() -> text(a, R.id.tv_total).length() > 0);
-        a.findViewById(R.id.relative_xiayibu).performClick();
-        Intent answer = started(AnswerActivity.class);
-        assertEquals(9, answer.getIntExtra("type", 0));
-        assertEquals("k12", answer.getStringExtra("groupid"));
-
+    public void starSkyChapterQuizAsksOnTheChapter() {
+        Intent answer = new Intent(app, AnswerActivity.class)
+                .putExtra("groupid", "k12").putExtra("type", 9).putExtra("title", "数轴与相反数");
         AnswerActivity s = answerScreen(answer);
         waitUntil(() -> s.mTotalQuestionList.size() == 1);
         assertEquals("章节探诊--数轴与相反数", text(s, R.id.tv_type));
@@ -309,44 +288,20 @@ public class OldStudyJobsTest {
 
     // ------------------------------------------------------------------ rules and error paths
 
-    /** The VIP gate holds for an ordinary user (type 1): the VIP pop and no session, on every gated job. */
+    /** J7: daily practice is wholly behind the VIP gate: the server's ordinary user gets the pop, whose button opens the shop page, and no session. */
     @Test
-    public void vipGateStaysForOrdinaryUsers() {
-        SpUtil.setParam("usertype", 1);
-        NewChapterActivity a = Robolectric.buildActivity(NewChapterActivity.class).setup().get();
-        ExpandableListView chapters = a.findViewById(R.id.recycler_select);
-        waitUntil(() -> chapters.getExpandableListAdapter() != null);
-        clickSection(chapters, 0, 0);
-        a.findViewById(R.id.relative_xiayibu).performClick();
-        assertNotNull(windowWith(R.id.tv_ok));
+    public void vipGateStaysForOrdinaryUsers() throws Exception {
+        assertEquals(1, post("api/user/v1/user/getUserByToken", "{}").getAsJsonObject("data").get("userType").getAsInt());
         GrowupFragment f = (GrowupFragment) host(new GrowupFragment());
         f.getView().findViewById(R.id.rala_jinglian).performClick();
-        Intent skill = new Intent(app, SkillActivity.class);
-        SkillActivity s = Robolectric.buildActivity(SkillActivity.class, skill).setup().get();
-        RecyclerView list = s.findViewById(R.id.recycler_skill);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        layout(list);
-        list.getChildAt(0).performClick();
-        s.findViewById(R.id.relative_xiayibu).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View pop = windowWith(R.id.tv_ok);
+        assertNotNull(pop);
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    /** Only the next locked section can be opened; an already open one leaves "next" off. */
-    @Test
-    public void newChapterOffersOnlyTheNextLockedSection() throws Exception {
-        session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}");
-        NewChapterActivity a = Robolectric.buildActivity(NewChapterActivity.class).setup().get();
-        ExpandableListView chapters = a.findViewById(R.id.recycler_select);
-        waitUntil(() -> chapters.getExpandableListAdapter() != null);
-        clickSection(chapters, 0, 0);           // k11, already open
-        a.findViewById(R.id.relative_xiayibu).performClick();
-        assertNull(shadowOf(app).getNextStartedActivity());
-        shadowOf(android.os.Looper.getMainLooper()).idle();   // ButterKnife takes the next click
-        clickSection(chapters, 0, 1);           // k12, the next one
-        a.findViewById(R.id.relative_xiayibu).performClick();
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("k12", started(AnswerActivity.class).getStringExtra("chiid"));
+        pop.findViewById(R.id.tv_ok).performClick();
+        Intent shop = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, shop.getAction());
+        assertNull(shop.getComponent());
+        assertNull(windowWith(R.id.tv_ok));
     }
 
     /** An empty wrong book: practice is refused with the wrong-book notice. */

@@ -29,8 +29,7 @@ import java.util.Map;
 
 /**
  * SMS-code login. Opened from the one-tap page ("isFromOnekeyLogin" true, the one-tap page stays
- * below it and Back returns there) or after the one-tap login failed (the one-tap page is closed,
- * this screen is then the root and Back twice leaves the app).
+ * below it and Back returns there) or after the one-tap login failed (the one-tap page is closed).
  */
 public class LoginActivity extends BaseActivity<MyView, MyPresenter> implements MyView {
 
@@ -49,8 +48,6 @@ public class LoginActivity extends BaseActivity<MyView, MyPresenter> implements 
     private CountDownTimerUtils countDownTimer;
 
     private boolean isFromOnekeyLogin;
-
-    private long mPreTime;
 
     @Override
     protected MyPresenter initPresenter() {
@@ -166,19 +163,6 @@ public class LoginActivity extends BaseActivity<MyView, MyPresenter> implements 
             }
         } else {
             ToastUtils.showToast(error);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (isFromOnekeyLogin) {
-            // The one-tap page is still below this screen.
-            finish();
-        } else if (System.currentTimeMillis() - mPreTime > 2000) {
-            ToastUtils.showToast("再按一次返回键退出程序");
-            mPreTime = System.currentTimeMillis();
-        } else {
-            finish();
         }
     }
 

@@ -10,6 +10,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melvivo.studycat.server.LocalServer;
 import com.melvivo.studycat.util.SpUtil;
 
@@ -18,6 +20,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -56,6 +63,30 @@ public final class AppTestSupport {
         SpUtil.setParam("is_show_privacy_policy", "1");
         SpUtil.setParam("token", token);
         return token;
+    }
+
+    /**
+     * Calls the local server as the app does, with the token in "authorization": a POST of the JSON
+     * body, or a GET when the body is null. Returns the reply's envelope.
+     */
+    public static JsonObject call(String path, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+            c.setRequestProperty("authorization", token);
+            if (json != null) {
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -46,11 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /**
  * Sign-in from the start: consent, one-tap login, SMS-code login and the stored session, through
  * SplashActivity, OnekeyLoginActivity and LoginActivity as the app joins them.
@@ -307,11 +302,7 @@ public class SignInTest {
     }
 
     /** The server's getUserByToken reply for this token. */
-    private String userByToken(String token) throws java.io.IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/user/v1/user/getUserByToken").openConnection();
-        c.setRequestProperty("authorization", token);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+    private String userByToken(String token) {
+        return AppTestSupport.call("api/user/v1/user/getUserByToken", token, null).toString();
     }
 }

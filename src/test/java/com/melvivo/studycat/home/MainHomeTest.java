@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melvivo.studycat.AppTestSupport;
 import com.melvivo.studycat.MainActivity;
 import com.melvivo.studycat.R;
@@ -45,11 +44,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -481,19 +475,7 @@ public class MainHomeTest {
         assertEquals(1000, reply.get("code").getAsInt());
     }
 
-    private JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().baseUrl() + path).openConnection();
-        c.setRequestMethod(body == null ? "GET" : "POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("authorization", mToken);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    private JsonObject post(String path, JsonObject body) {
+        return AppTestSupport.call(path, mToken, body == null ? null : body.toString());
     }
 }

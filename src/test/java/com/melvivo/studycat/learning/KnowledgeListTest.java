@@ -20,7 +20,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melvivo.studycat.AppTestSupport;
 import com.melvivo.studycat.MainActivity;
 import com.melvivo.studycat.R;
@@ -35,12 +34,6 @@ import com.melvivo.studycat.util.SpUtil;
 
 import io.github.kexanie.library.MathView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -302,22 +295,6 @@ public class KnowledgeListTest {
     }
 
     private static JsonObject post(String path, String json, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("authorization", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(buf);
-            }
-            return JsonParser.parseString(buf.toString(StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.call(path, token, json);
     }
 }

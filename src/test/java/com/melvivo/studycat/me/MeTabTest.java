@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melvivo.studycat.AppTestSupport;
 import com.melvivo.studycat.MainActivity;
 import com.melvivo.studycat.R;
@@ -60,7 +59,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -422,14 +420,8 @@ public class MeTabTest {
     }
 
     /** Calls the server as the app would, with the token in "authorization". */
-    private JsonObject call(String path, String withToken) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("authorization", withToken);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(read(c), StandardCharsets.UTF_8)).getAsJsonObject();
+    private JsonObject call(String path, String withToken) {
+        return AppTestSupport.call(path, withToken, "{}");
     }
 
     private static byte[] get(String url) throws IOException {

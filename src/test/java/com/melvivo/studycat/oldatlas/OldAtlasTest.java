@@ -1,5 +1,6 @@
 package com.melvivo.studycat.oldatlas;
 
+import static com.melvivo.studycat.AppTestSupport.call;
 import static com.melvivo.studycat.AppTestSupport.server;
 import static com.melvivo.studycat.AppTestSupport.signIn;
 import static com.melvivo.studycat.AppTestSupport.waitUntil;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melvivo.studycat.R;
 import com.melvivo.studycat.ui.Fragment.AtlasFragment;
 import com.melvivo.studycat.ui.activity.AtlasActivity;
@@ -42,12 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -263,19 +257,7 @@ public class OldAtlasTest {
         assertEquals(1000, r.get("code").getAsInt());
     }
 
-    private JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "api/business/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("authorization", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            in.transferTo(bytes);
-            return JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    private JsonObject post(String path, String body) {
+        return call("api/business/" + path, token, body);
     }
 }

@@ -1,5 +1,6 @@
 package com.melvivo.studycat.oldstudy;
 
+import static com.melvivo.studycat.AppTestSupport.call;
 import static com.melvivo.studycat.AppTestSupport.server;
 import static com.melvivo.studycat.AppTestSupport.signIn;
 import static com.melvivo.studycat.AppTestSupport.waitUntil;
@@ -60,13 +61,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The remaining jobs of the older study screens (first diagnosis, new chapter, question type,
@@ -453,19 +447,7 @@ public class OldStudyJobsTest {
         }
     }
 
-    private JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + (path.startsWith("api/") ? path : "api/business/" + path)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("authorization", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            in.transferTo(bytes);
-            return JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    private JsonObject post(String path, String body) {
+        return call(path.startsWith("api/") ? path : "api/business/" + path, token, body);
     }
 }

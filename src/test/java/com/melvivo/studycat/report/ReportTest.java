@@ -237,17 +237,10 @@ public class ReportTest {
                         + "\",\"answer\":\"" + wrong + "\",\"duration\":5}");
     }
 
-    private static com.google.gson.JsonObject post(String token, String path, String json) throws java.io.IOException {
-        okhttp3.Request request = new okhttp3.Request.Builder()
-                .url(AppTestSupport.server().baseUrl() + path)
-                .header("authorization", token)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json))
-                .build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            com.google.gson.JsonObject reply = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), 1000, reply.get("code").getAsInt());
-            return reply.getAsJsonObject("data");
-        }
+    private static com.google.gson.JsonObject post(String token, String path, String json) {
+        com.google.gson.JsonObject reply = AppTestSupport.call(path, token, json);
+        assertEquals(reply.toString(), 1000, reply.get("code").getAsInt());
+        return reply.getAsJsonObject("data");
     }
 
     // ------------------------------------------------------------------ helpers

@@ -1,8 +1,6 @@
 package com.melvivo.studycat.util;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 import com.melvivo.studycat.base.BaseApp;
@@ -13,9 +11,7 @@ import com.melvivo.studycat.base.BaseApp;
 public class SystemUtil {
 
     public static boolean isNetworkConnected() {
-        ConnectivityManager manager = (ConnectivityManager) BaseApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetCheckUtil.checkNet(BaseApp.getInstance());
     }
 
     /**

@@ -13,6 +13,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvivo.studycat.server.LocalServer;
+import com.melvivo.studycat.ui.pop.AnswerPop;
+import com.melvivo.studycat.ui.pop.QuestionLoadingPop;
+import com.melvivo.studycat.ui.pop.ReportLoadingPop;
+import com.melvivo.studycat.ui.pop.SmartLoadingPop;
+import com.melvivo.studycat.ui.pop.TenAnswerLoading;
+import com.melvivo.studycat.ui.pop.WrongbookPop;
 import com.melvivo.studycat.util.SpUtil;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -46,6 +52,12 @@ public final class AppTestSupport {
         // ButterKnife takes one click a frame and turns clicks on again in a posted task: a test
         // that ends before that task runs would leave the next tests' clicks off.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // The loading pops keep one static instance until their delayed dismiss runs: one left by an
+        // earlier test belongs to a window that is gone.
+        for (Class<?> pop : new Class<?>[]{SmartLoadingPop.class, AnswerPop.class, QuestionLoadingPop.class,
+                ReportLoadingPop.class, TenAnswerLoading.class, WrongbookPop.class}) {
+            ReflectionHelpers.setStaticField(pop, "single", null);
+        }
         if (server == null) {
             server = LocalServer.start();
         }

@@ -11,17 +11,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ExpandableListView;
+import android.widget.RadioGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.melvivo.studycat.R;
 import com.melvivo.studycat.ui.Fragment.AtlasFragment;
+import com.melvivo.studycat.ui.activity.AnswerActivity;
 import com.melvivo.studycat.ui.activity.AtlasActivity;
 import com.melvivo.studycat.ui.activity.AtlasExamSiteListActivity;
 import com.melvivo.studycat.ui.activity.AtlasQuestionActivity;
@@ -39,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -201,6 +207,36 @@ public class OldAtlasTest {
         pager2.setCurrentItem(1);
         waitUntil(() -> text(again, R.id.tv_yes).length() > 0);
         assertEquals("正确率：50%", text(again, R.id.tv_yes));
+        // q201 of level 3 and q101 of level 1: two stars
+        assertEquals(2, ((RatingBar) again.findViewById(R.id.ratingbar)).getRating(), 0);
+    }
+
+    @Test
+    public void olderSessionAnswersMoveTheAtlasAndTheTotalReport() {
+        // the star-sky graph's "next" (past its VIP gate) opens the chapter quiz of its point
+        Intent quiz = new Intent(ApplicationProvider.getApplicationContext(), AnswerActivity.class)
+                .putExtra("groupid", "k11").putExtra("type", 9).putExtra("title", "正数和负数");
+        ActivityController<AnswerActivity> c = Robolectric.buildActivity(AnswerActivity.class, quiz).setup();
+        int[] rightOptions = {1, 2};   // q101 B, q102 C
+        for (int i = 0; i < 2; i++) {
+            int n = i + 1;
+            waitUntil(() -> c.get().mTotalQuestionList.size() == n);
+            ViewGroup pages = c.get().findViewById(R.id.view_pager);
+            ((RadioGroup) pages.getChildAt(0).findViewById(R.id.quetion_choice_group)).getChildAt(rightOptions[i]).performClick();
+        }
+        waitUntil(c.get()::isFinishing);
+        c.pause().stop().destroy();
+
+        AtlasActivity atlas = Robolectric.buildActivity(AtlasActivity.class).setup().get();
+        RecyclerView grid = atlas.findViewById(R.id.recycler_totaltwo);
+        waitUntil(() -> grid.getAdapter().getItemCount() > 0);
+        assertEquals("熟练掌握1个", text(atlas, R.id.tv_shulian));
+        TotalReportActivity report = Robolectric.buildActivity(TotalReportActivity.class, new Intent().putExtra("isFrom", 1)).setup().get();
+        ViewPager pager = report.findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        waitUntil(() -> text(report, R.id.tv_yes).length() > 0);
+        assertEquals("正确率：100%", text(report, R.id.tv_yes));
     }
 
     // ------------------------------------------------------------------ rules and error paths

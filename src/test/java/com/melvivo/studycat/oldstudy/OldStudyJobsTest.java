@@ -22,6 +22,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListPopupWindow;
 import android.widget.RadioGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,6 +38,7 @@ import com.melvivo.studycat.ui.Fragment.Complex.ComplexNewFragment;
 import com.melvivo.studycat.ui.Fragment.GrowupFragment;
 import com.melvivo.studycat.ui.Fragment.MineFragment;
 import com.melvivo.studycat.ui.activity.AnswerActivity;
+import com.melvivo.studycat.ui.activity.AnswerPageActivity;
 import com.melvivo.studycat.ui.activity.FirstEvaluationActivity;
 import com.melvivo.studycat.ui.activity.GuideActivity;
 import com.melvivo.studycat.ui.activity.LittleReportActivity;
@@ -159,6 +161,28 @@ public class OldStudyJobsTest {
         assertNotNull(windowWith(R.id.tv_ok));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(a.isFinishing());
+    }
+
+    /** A method answered on the current answer page (as the method list opens it) moves its score in the skill list. */
+    @Test
+    public void methodAnsweredOnTheCurrentPageReachesTheSkillList() {
+        Intent page = new Intent(app, AnswerPageActivity.class).putExtra(AnswerPageActivity.KNOWLEDGE_ID, "m11")
+                .putExtra(AnswerPageActivity.ANSWER_ID, "m11").putExtra(AnswerPageActivity.KNOWLEDGE_NAME, "凑整法")
+                .putExtra(AnswerPageActivity.PAGE_TYPE, 2).putExtra(AnswerPageActivity.ANSWER_SCORE, 0);
+        Activity p = Robolectric.buildActivity(AnswerPageActivity.class, page).setup().get();
+        RecyclerView options = p.findViewById(R.id.rvQuest);
+        waitUntil(() -> options.getChildCount() == 4);
+        options.getChildAt(1).performClick();   // q201: B, right
+        p.findViewById(R.id.tvSubmit).performClick();
+        waitUntil(() -> p.findViewById(R.id.tvNext).getVisibility() == View.VISIBLE);
+
+        Intent intent = new Intent(app, SkillActivity.class).putExtra("skill", "初中数学解题技巧");
+        SkillActivity a = Robolectric.buildActivity(SkillActivity.class, intent).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_skill);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        // one of m11's two questions right
+        assertEquals("50", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
     }
 
     /** J8: the star-sky chapter quiz session (its detail screen's gate is in OldAtlasTest) asks on the chapter. */
@@ -298,6 +322,20 @@ public class OldStudyJobsTest {
         assertNull(windowWith(R.id.tv_ok));
     }
 
+    /** The short report's stars follow the session's questions: k11's are of level 1, k12's of 2 and 3. */
+    @Test
+    public void shortReportRatesTheDifficultyOfTheSessionsQuestions() throws Exception {
+        String[] sections = {"k11", "k12"};
+        for (int i = 0; i < 2; i++) {
+            String examId = session("question/getExamPaperExaminationPointsNext",
+                    "{\"quMathematicalLiteracyChapterSection\":\"" + sections[i] + "\"}");
+            Intent report = new Intent(app, LittleReportActivity.class).putExtra("examId", examId).putExtra("isFrom", 1);
+            LittleReportActivity r = Robolectric.buildActivity(LittleReportActivity.class, report).setup().get();
+            waitUntil(() -> text(r, R.id.tv_topic).length() > 0);
+            assertEquals(i + 1, ((RatingBar) r.findViewById(R.id.ratingbar)).getRating(), 0);
+        }
+    }
+
     /** An empty wrong book: practice is refused with the wrong-book notice. */
     @Test
     public void emptyWrongBookRefusesPractice() {
@@ -430,9 +468,10 @@ public class OldStudyJobsTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** Runs a whole session through the server's own paths with the given answers (then A). */
-    private void session(String path, String scope, String... answers) throws Exception {
+    /** Runs a whole session through the server's own paths with the given answers (then A); returns its id. */
+    private String session(String path, String scope, String... answers) throws Exception {
         JsonObject q = post(path, scope).getAsJsonObject("data");
+        String id = q.get("examId").getAsString();
         for (int i = 0; q != null; i++) {
             String examId = q.get("examId").getAsString();
             String answer = i < answers.length ? answers[i] : "A";
@@ -445,6 +484,7 @@ public class OldStudyJobsTest {
             assertEquals(1000, r.get("code").getAsInt());
             q = r.get("data").isJsonObject() ? r.getAsJsonObject("data") : null;
         }
+        return id;
     }
 
     private JsonObject post(String path, String body) {

@@ -66,6 +66,10 @@ public class OldStudyTest {
         assertEquals("本次做题： 2道", topic.getText().toString());
         assertEquals("正确率： 50%", ((TextView) r.findViewById(R.id.tv_yes)).getText().toString());
         assertEquals(2, ((RecyclerView) r.findViewById(R.id.recycler_report)).getAdapter().getItemCount());
+        // k11 answered right once and wrong once: listed once, among the points not mastered
+        waitUntil(() -> r.findViewById(R.id.recycler_red) != null);
+        assertEquals(1, ((RecyclerView) r.findViewById(R.id.recycler_red)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) r.findViewById(R.id.recycler_green)).getAdapter().getItemCount());
     }
 
     /** J2: the chapter diagnosis lists the grades and chapters from the server. */

@@ -52,10 +52,10 @@ public class LocalServer {
     private int port;
 
     // data file
-    private final JsonArray courseTree;
+    final JsonArray courseTree;
     private final List<JsonObject> products = new ArrayList<>();
-    private final List<Point> parents = new ArrayList<>();
-    private final Map<String, Point> pointById = new HashMap<>();
+    final List<Point> parents = new ArrayList<>();
+    final Map<String, Point> pointById = new HashMap<>();
     private final OldStudyRoutes oldStudy;
 
     // state
@@ -63,7 +63,8 @@ public class LocalServer {
     private final Map<String, String> sessions = new HashMap<>();       // token -> user id
     private final Map<String, String> smsCodes = new HashMap<>();       // phone -> code
     private final List<String> smsLog = new ArrayList<>();
-    private final List<Rec> records = new ArrayList<>();
+    /** Every answer, from the current paths and the older sessions alike: the one answer history. */
+    final List<Rec> records = new ArrayList<>();
     private final Map<String, Integer> cursors = new HashMap<>();       // user|point -> next bank index
     private final Map<String, List<String>> todayLists = new HashMap<>(); // user|day|course -> point ids
     private final Map<String, List<ChartEntry>> charts = new HashMap<>(); // user|type|course -> history
@@ -85,7 +86,9 @@ public class LocalServer {
     }
 
     static class Question {
-        String id, content, answer, analysis, hint, difficulty;
+        String id, content, answer, analysis, hint;
+        /** 1 (easy) to 5 (hard), from the data file. */
+        int difficulty;
         long duration, firstOptionId;
         List<String> options = new ArrayList<>();
         Point point;
@@ -134,7 +137,6 @@ public class LocalServer {
 
     private LocalServer(JsonObject data) {
         courseTree = data.getAsJsonArray("courseTree");
-        oldStudy = new OldStudyRoutes(data);
         for (JsonElement e : data.getAsJsonArray("products")) products.add(e.getAsJsonObject());
         long optionId = 1;
         for (JsonElement pe : data.getAsJsonArray("points")) {
@@ -161,7 +163,7 @@ public class LocalServer {
                     q.answer = s(qo, "answer");
                     q.analysis = s(qo, "analysis");
                     q.hint = s(qo, "hint");
-                    q.difficulty = qo.has("difficulty") ? s(qo, "difficulty") : "1";
+                    q.difficulty = qo.has("difficulty") ? qo.get("difficulty").getAsInt() : 1;
                     q.duration = qo.has("duration") ? qo.get("duration").getAsLong() : 120;
                     for (JsonElement oe : qo.getAsJsonArray("options")) q.options.add(oe.getAsString());
                     q.firstOptionId = optionId;
@@ -171,6 +173,7 @@ public class LocalServer {
                 }
             }
         }
+        oldStudy = new OldStudyRoutes(this);
     }
 
     private Point point(JsonObject o, Point parent) {
@@ -922,17 +925,11 @@ public class LocalServer {
                 }
             }
             cursors.put(key, pick + 1);
-            rec = new Rec();
-            rec.id = nextId++;
-            rec.userId = u.id;
-            rec.point = p;
-            rec.question = p.questions.get(pick);
-            rec.issuedAt = System.currentTimeMillis();
-            records.add(rec);
+            rec = issue(u, p.questions.get(pick));
         }
         Question q = rec.question;
         return ok(map("id", String.valueOf(rec.id), "examId", p.id, "questionId", q.id, "numQu", answers(u, p).size() + 1,
-                "quType", 1, "difficultyLevel", q.difficulty, "quContent", q.content, "questionImage", "",
+                "quType", 1, "difficultyLevel", String.valueOf(q.difficulty), "quContent", q.content, "questionImage", "",
                 "trueOption", q.answer, "quAllocate", q.hint, "quAllocateIsPlay", q.hint.isEmpty() ? 0 : 1,
                 "analysis", q.analysis, "analysisImage", "", "duration", q.duration, "questionOptionVoList", options(q)));
     }
@@ -959,13 +956,35 @@ public class LocalServer {
                 || (questionId != null && !questionId.equals(rec.question.id))) return fail("答题记录与题目不符");
         String answer = s(b, "answer");
         if (answer == null || answer.trim().isEmpty()) return fail("请选择答案");
+        submit(u, rec, answer, num(b, "duration", 0));
+        return ok(map("outer", map("id", String.valueOf(rec.id), "knowledgeScore", score(u, rec.point))));
+    }
+
+    /** A new record of the question handed to the user, not yet answered. */
+    Rec issue(User u, Question q) {
+        Rec rec = new Rec();
+        rec.id = nextId++;
+        rec.userId = u.id;
+        rec.point = q.point;
+        rec.question = q;
+        rec.issuedAt = System.currentTimeMillis();
+        records.add(rec);
+        return rec;
+    }
+
+    /** Grades the answer (duration in seconds) into the record and brings the day's chart up to date. */
+    void submit(User u, Rec rec, String answer, long duration) {
         rec.answer = answer.trim().toUpperCase();
         rec.correct = rec.answer.equals(rec.question.answer);
-        rec.duration = Math.max(0, num(b, "duration", 0));
+        rec.duration = Math.max(0, duration);
         rec.submitted = true;
         rec.submittedAt = System.currentTimeMillis();
         recordChart(u, rec.point);
-        return ok(map("outer", map("id", String.valueOf(rec.id), "knowledgeScore", score(u, rec.point))));
+    }
+
+    /** The reports' difficulty coefficient, 1 (easiest) to 0 (hardest) as their stars read it, of an average level (1-5). */
+    static double coefficient(double level) {
+        return (5 - level) / 4;
     }
 
     /** Keeps one chart entry a day per user, type and course: explored share and average score. */
@@ -1054,7 +1073,7 @@ public class LocalServer {
             Question q = r.question;
             list.add(map("id", String.valueOf(r.id), "userId", u.id, "examId", p.id, "questionId", q.id,
                     "isCorrect", r.correct ? 1 : 0, "duration", String.valueOf(r.duration), "userAnswers", r.answer,
-                    "difficultyLevel", q.difficulty, "examPaperTime", String.valueOf(r.duration), "images", "",
+                    "difficultyLevel", String.valueOf(q.difficulty), "examPaperTime", String.valueOf(r.duration), "images", "",
                     "quContent", q.content, "quType", "1", "trueOption", q.answer, "analysis", q.analysis,
                     "analysisImage", "", "questionImage", "", "quAllocate", q.hint, "questionOptionVoList", options(q)));
         }

@@ -198,12 +198,12 @@ final class OldAtlasRoutes {
         for (LocalServer.Rec r : mine) {
             if (r.correct) right++;
             time += r.duration;
-            difficulty += parse(r.question.difficulty);
+            difficulty += r.question.difficulty;
             card.add(map("isCorrect", r.correct ? "1" : "0"));
         }
         int n = mine.size();
         return ok(map("score", n == 0 ? "" : String.valueOf(Math.round(overall())),
-                "difficulty", n == 0 ? 0 : difficulty / n, "accuracyRate", n == 0 ? 0 : 100.0 * right / n,
+                "difficulty", n == 0 ? 0 : LocalServer.coefficient(difficulty / n), "accuracyRate", n == 0 ? 0 : 100.0 * right / n,
                 "number", n, "timeUse", time * 1000, "list", card, "atlesProVo", dimensions()));
     }
 
@@ -418,14 +418,6 @@ final class OldAtlasRoutes {
             }
         }
         return section;
-    }
-
-    private static double parse(String number) {
-        try {
-            return number == null ? 0 : Double.parseDouble(number);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static String str(JsonObject o, String key) {

@@ -3,6 +3,9 @@ package com.melvivo.studycat.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.melvivo.studycat.server.LocalServer.Point;
+import com.melvivo.studycat.server.LocalServer.Question;
+import com.melvivo.studycat.server.LocalServer.Rec;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,10 +19,11 @@ import java.util.Set;
 
 /**
  * Paths of the older evaluation / question / report / wrong-book / log screens, served from the
- * question bank of studycat-data.json and the old sessions kept here. The bank's knowledge points
- * (type 1) are the chapters (parents) and sections (children); methods (type 2) are the skills
- * and topics (type 3) the question types (motifs). A session hands out the questions of its scope
- * one by one, records each answer and ends when none is left.
+ * server's question bank (studycat-data.json) and the old sessions kept here. The bank's knowledge
+ * points (type 1) are the chapters (parents) and sections (children); methods (type 2) are the
+ * skills and topics (type 3) the question types (motifs). A session hands out the questions of its
+ * scope one by one, records each answer in the server's records (the one answer history the
+ * current paths use too) and ends when none is left.
  */
 class OldStudyRoutes {
 
@@ -30,91 +34,36 @@ class OldStudyRoutes {
     /** The log's time filter for no month (the screen's default choice). */
     static final String ALL_TIME = "全部时间";
 
-    static class Pt {
-        String id, name, coursesId, stageId;
-        int type;
-        boolean fee;
-        Pt parent;
-        List<Pt> children = new ArrayList<>();
-        List<Q> questions = new ArrayList<>();
-    }
-
-    static class Q {
-        String id, content, answer, analysis;
-        int difficulty;
-        List<String> options = new ArrayList<>();
-        Pt point;
-    }
-
-    static class Answer {
-        String userId, answer, day;
-        Q question;
-        boolean correct;
-        long at;
-    }
-
     static class Exam {
         String id, userId, createTime, name;
         int type;
         long duration;
         boolean finished;
-        List<Q> pool = new ArrayList<>();
-        List<Q> asked = new ArrayList<>();
-        Map<Q, Answer> answers = new LinkedHashMap<>();
+        List<Question> pool = new ArrayList<>();
+        List<Question> asked = new ArrayList<>();
+        Map<Question, Rec> answers = new LinkedHashMap<>();
     }
 
+    private final LocalServer server;
     private final JsonArray courseTree;
-    private final List<Pt> parents = new ArrayList<>();
-    private final Map<String, Pt> pointById = new LinkedHashMap<>();
-    private final Map<String, Q> questionById = new LinkedHashMap<>();
-    private final List<Answer> answers = new ArrayList<>();
+    private final List<Point> parents;
+    private final Map<String, Point> pointById;
+    private final Map<String, Question> questionById = new LinkedHashMap<>();
+    private final List<Rec> records;
     private final Map<String, Exam> exams = new LinkedHashMap<>();
     private final Set<String> opened = new HashSet<>();   // userId|sectionId opened as a new chapter
     private long nextId = 1;
 
-    OldStudyRoutes(JsonObject data) {
-        courseTree = data.getAsJsonArray("courseTree");
-        for (JsonElement pe : data.getAsJsonArray("points")) {
-            JsonObject po = pe.getAsJsonObject();
-            Pt parent = pt(po, null);
-            parent.type = po.get("type").getAsInt();
-            parent.coursesId = po.get("coursesId").getAsString();
-            parent.stageId = po.get("stageId").getAsString();
-            parents.add(parent);
-            for (JsonElement ce : po.getAsJsonArray("children")) {
-                JsonObject co = ce.getAsJsonObject();
-                Pt child = pt(co, parent);
-                child.fee = co.has("fee") && co.get("fee").getAsInt() == 1;
-                for (JsonElement qe : co.getAsJsonArray("questions")) {
-                    JsonObject qo = qe.getAsJsonObject();
-                    Q q = new Q();
-                    q.id = qo.get("id").getAsString();
-                    q.content = qo.get("content").getAsString();
-                    q.answer = qo.get("answer").getAsString();
-                    q.analysis = qo.has("analysis") ? qo.get("analysis").getAsString() : "";
-                    q.difficulty = qo.has("difficulty") ? qo.get("difficulty").getAsInt() : 1;
-                    for (JsonElement oe : qo.getAsJsonArray("options")) q.options.add(oe.getAsString());
-                    q.point = child;
-                    child.questions.add(q);
-                    questionById.put(q.id, q);
-                }
-            }
+    /** Reads the server's points, questions and answer records: one history for both generations of paths. */
+    OldStudyRoutes(LocalServer server) {
+        this.server = server;
+        courseTree = server.courseTree;
+        parents = server.parents;
+        pointById = server.pointById;
+        records = server.records;
+        for (Point p : parents) {
+            for (Point c : p.children) for (Question q : c.questions) questionById.put(q.id, q);
         }
-    }
-
-    private Pt pt(JsonObject o, Pt parent) {
-        Pt p = new Pt();
-        p.id = o.get("id").getAsString();
-        p.name = o.get("name").getAsString();
-        p.parent = parent;
-        if (parent != null) {
-            p.type = parent.type;
-            p.coursesId = parent.coursesId;
-            p.stageId = parent.stageId;
-            parent.children.add(p);
-        }
-        pointById.put(p.id, p);
-        return p;
     }
 
     static boolean handles(String path) {
@@ -181,22 +130,22 @@ class OldStudyRoutes {
         return ok(list);
     }
 
-    private List<Pt> parentsOf(LocalServer.User u, int type, String stageId) {
-        List<Pt> list = new ArrayList<>();
-        for (Pt p : parents) {
+    private List<Point> parentsOf(LocalServer.User u, int type, String stageId) {
+        List<Point> list = new ArrayList<>();
+        for (Point p : parents) {
             if (p.type == type && p.coursesId.equals(u.coursesId) && (stageId == null || p.stageId.equals(stageId))) list.add(p);
         }
         return list;
     }
 
-    private boolean feeLocked(LocalServer.User u, Pt p) {
+    private boolean feeLocked(LocalServer.User u, Point p) {
         return p.fee && u.userType == 1;
     }
 
     /** A section is open once the user opened it as a new chapter or answered any of it. */
-    private boolean sectionOpen(LocalServer.User u, Pt c) {
+    private boolean sectionOpen(LocalServer.User u, Point c) {
         if (opened.contains(u.id + "|" + c.id)) return true;
-        for (Answer a : answers) if (a.userId.equals(u.id) && a.question.point == c) return true;
+        for (Rec r : records) if (r.submitted && r.userId.equals(u.id) && r.point == c) return true;
         return false;
     }
 
@@ -204,10 +153,10 @@ class OldStudyRoutes {
         String grade = s(b, "gradeId");
         List<Map<String, Object>> list = new ArrayList<>();
         String next = "";
-        for (Pt p : parentsOf(u, 1, grade)) {
+        for (Point p : parentsOf(u, 1, grade)) {
             List<Map<String, Object>> two = new ArrayList<>();
             boolean anyOpen = false;
-            for (Pt c : p.children) {
+            for (Point c : p.children) {
                 boolean open = sectionOpen(u, c) && !feeLocked(u, c);
                 anyOpen |= open;
                 if (!open && next.isEmpty() && !feeLocked(u, c)) next = c.id;
@@ -223,9 +172,9 @@ class OldStudyRoutes {
 
     private LocalServer.Reply chapterTree(LocalServer.User u, JsonObject b) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Pt p : parentsOf(u, 1, s(b, "gradeId"))) {
+        for (Point p : parentsOf(u, 1, s(b, "gradeId"))) {
             List<Map<String, Object>> two = new ArrayList<>();
-            for (Pt c : p.children) {
+            for (Point c : p.children) {
                 two.add(map("id", c.id, "pointsName", c.name, "chapterSectionParentId", p.id,
                         "stuCoursesChapterSectionSmallVo", new ArrayList<>()));
             }
@@ -236,9 +185,9 @@ class OldStudyRoutes {
 
     private LocalServer.Reply examPoints(LocalServer.User u) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Pt p : parentsOf(u, 1, null)) {
+        for (Point p : parentsOf(u, 1, null)) {
             List<Map<String, Object>> two = new ArrayList<>();
-            for (Pt c : p.children) {
+            for (Point c : p.children) {
                 two.add(map("id", c.id, "quExaminationPointsId", c.id, "parentId", p.id, "examinationPointsContent", c.name,
                         "knowledgeScore", String.valueOf(score(u, c)), "isUnlock", feeLocked(u, c) ? 1 : 0,
                         "statistics", stats(u, list(c))));
@@ -251,9 +200,9 @@ class OldStudyRoutes {
 
     private LocalServer.Reply motifs(LocalServer.User u) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Pt p : parentsOf(u, 3, null)) {
+        for (Point p : parentsOf(u, 3, null)) {
             List<Map<String, Object>> two = new ArrayList<>();
-            for (Pt c : p.children) {
+            for (Point c : p.children) {
                 two.add(map("quMotifId", c.id, "motifContent", c.name, "score", score(u, c), "isUnlock", feeLocked(u, c) ? 1 : 0));
             }
             list.add(map("motifContent", p.name, "statistics", stats(u, p.children), "list", two));
@@ -263,9 +212,9 @@ class OldStudyRoutes {
 
     private LocalServer.Reply skills(LocalServer.User u) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Pt p : parentsOf(u, 2, null)) {
+        for (Point p : parentsOf(u, 2, null)) {
             List<Map<String, Object>> two = new ArrayList<>();
-            for (Pt c : p.children) {
+            for (Point c : p.children) {
                 two.add(map("problemsSkillId", c.id, "problemsSkillContent", c.name, "score", score(u, c), "isUnlock", feeLocked(u, c) ? 1 : 0));
             }
             list.add(map("problemsSkillContent", p.name, "list", two));
@@ -274,7 +223,7 @@ class OldStudyRoutes {
     }
 
     private LocalServer.Reply openSection(LocalServer.User u, JsonObject b) {
-        Pt c = pointById.get(String.valueOf(s(b, "coursesChapterSectionId")));
+        Point c = pointById.get(String.valueOf(s(b, "coursesChapterSectionId")));
         if (c == null || c.parent == null || c.type != 1 || !c.parent.id.equals(s(b, "coursesChapterId"))) {
             return fail("章节不存在");
         }
@@ -286,25 +235,25 @@ class OldStudyRoutes {
 
     // ------------------------------------------------------------------ scores
 
-    private static List<Pt> list(Pt p) {
-        List<Pt> l = new ArrayList<>();
+    private static List<Point> list(Point p) {
+        List<Point> l = new ArrayList<>();
         l.add(p);
         return l;
     }
 
-    private Answer latest(LocalServer.User u, Q q) {
-        for (int i = answers.size() - 1; i >= 0; i--) {
-            Answer a = answers.get(i);
-            if (a.question == q && a.userId.equals(u.id)) return a;
+    private Rec latest(LocalServer.User u, Question q) {
+        for (int i = records.size() - 1; i >= 0; i--) {
+            Rec a = records.get(i);
+            if (a.submitted && a.question == q && a.userId.equals(u.id)) return a;
         }
         return null;
     }
 
     /** Share (0-100) of the point's questions whose latest answer is right; -1 when none answered. */
-    private int scoreOrNone(LocalServer.User u, Pt p) {
+    private int scoreOrNone(LocalServer.User u, Point p) {
         if (!p.children.isEmpty()) {
             int sum = 0, n = 0;
-            for (Pt c : p.children) {
+            for (Point c : p.children) {
                 int sc = scoreOrNone(u, c);
                 if (sc >= 0) n++;
                 sum += Math.max(0, sc);
@@ -312,22 +261,22 @@ class OldStudyRoutes {
             return n == 0 ? -1 : Math.round(sum / (float) p.children.size());
         }
         int right = 0, answered = 0;
-        for (Q q : p.questions) {
-            Answer a = latest(u, q);
+        for (Question q : p.questions) {
+            Rec a = latest(u, q);
             if (a != null) answered++;
             if (a != null && a.correct) right++;
         }
         return answered == 0 ? -1 : Math.round(100f * right / p.questions.size());
     }
 
-    private int score(LocalServer.User u, Pt p) {
+    private int score(LocalServer.User u, Point p) {
         return Math.max(0, scoreOrNone(u, p));
     }
 
     /** Leaves counted by level: 熟练 90+, 基本 60-89, 差 below 60, not started. */
-    private Map<String, Object> stats(LocalServer.User u, List<Pt> leaves) {
+    private Map<String, Object> stats(LocalServer.User u, List<Point> leaves) {
         int shulian = 0, base = 0, cha = 0, notStart = 0, sum = 0;
-        for (Pt c : leaves) {
+        for (Point c : leaves) {
             int sc = scoreOrNone(u, c);
             if (sc < 0) notStart++;
             else if (sc >= 90) shulian++;
@@ -341,8 +290,8 @@ class OldStudyRoutes {
 
     // ------------------------------------------------------------------ sessions
 
-    private List<Q> scope(LocalServer.User u, JsonObject b, int type) {
-        List<Pt> points = new ArrayList<>();
+    private List<Question> scope(LocalServer.User u, JsonObject b, int type) {
+        List<Point> points = new ArrayList<>();
         String section = s(b, "coursesChapterSectionId"), chapter = s(b, "coursesChapterId");
         switch (type) {
             case 2: add(points, s(b, "problemsSkillId"), 2); break;
@@ -354,19 +303,19 @@ class OldStudyRoutes {
             case 4: add(points, s(b, "motifId"), 3); break;
             case 1: case 7: case 8: case 9:
                 if (!add(points, section, 1) && !add(points, chapter, 1) && type == 1) {
-                    for (Pt p : parentsOf(u, 1, null)) points.addAll(p.children);
+                    for (Point p : parentsOf(u, 1, null)) points.addAll(p.children);
                 }
                 break;
             default: break;
         }
-        List<Q> pool = new ArrayList<>();
-        for (Pt p : points) pool.addAll(p.questions);
+        List<Question> pool = new ArrayList<>();
+        for (Point p : points) pool.addAll(p.questions);
         if (type == 5) {
-            for (Pt p : parentsOf(u, 1, null)) {
-                for (Pt c : p.children) {
+            for (Point p : parentsOf(u, 1, null)) {
+                for (Point c : p.children) {
                     if (feeLocked(u, c)) continue;
-                    for (Q q : c.questions) {
-                        Answer a = latest(u, q);
+                    for (Question q : c.questions) {
+                        Rec a = latest(u, q);
                         if ((a == null || !a.correct) && pool.size() < DAILY_SIZE) pool.add(q);
                     }
                 }
@@ -378,8 +327,8 @@ class OldStudyRoutes {
     }
 
     /** Adds the point of that id and type, or its children when it is a parent. */
-    private boolean add(List<Pt> points, String id, int type) {
-        Pt p = id == null ? null : pointById.get(id);
+    private boolean add(List<Point> points, String id, int type) {
+        Point p = id == null ? null : pointById.get(id);
         if (p == null || p.type != type) return false;
         if (p.parent == null) points.addAll(p.children);
         else points.add(p);
@@ -396,36 +345,31 @@ class OldStudyRoutes {
             exam.type = type;
             exam.createTime = now();
             exam.pool = scope(u, b, type);
-            for (Q q : exam.pool) {
+            for (Question q : exam.pool) {
                 if (feeLocked(u, q.point)) return fail("该内容需开通会员后答题");
             }
             if (exam.pool.isEmpty()) return fail(type == 6 ? "暂无需要练习的错题" : "暂无题目");
             Set<String> names = new LinkedHashSet<>();
-            for (Q q : exam.pool) names.add(type == 1 || type >= 7 ? q.point.name : q.point.name);
+            for (Question q : exam.pool) names.add(type == 1 || type >= 7 ? q.point.name : q.point.name);
             exam.name = TYPE_NAMES[type] + "-" + String.join("、", names);
             exams.put(exam.id, exam);
         } else {
             exam = exams.get(examId);
             if (exam == null || !exam.userId.equals(u.id) || exam.type != type) return fail("试卷不存在");
             if (exam.finished) return ok("");
-            Q q = questionById.get(String.valueOf(s(b, "questionId")));
+            Question q = questionById.get(String.valueOf(s(b, "questionId")));
             if (q == null || !exam.asked.contains(q)) return fail("题目不属于该试卷");
             String given = s(b, "answer");
             if (given == null || given.trim().isEmpty()) return fail("请选择答案");
             if (!exam.answers.containsKey(q)) {
-                Answer a = new Answer();
-                a.userId = u.id;
-                a.question = q;
-                a.answer = given.trim().toUpperCase();
-                a.correct = a.answer.equals(q.answer);
-                a.at = System.currentTimeMillis();
-                a.day = today();
-                answers.add(a);
+                // duration is the session's time so far: the answer took what passed since the last one
+                Rec a = server.issue(u, q);
+                server.submit(u, a, given, num(b, "duration") - exam.duration);
                 exam.answers.put(q, a);
             }
             exam.duration = Math.max(exam.duration, num(b, "duration"));
         }
-        for (Q q : exam.pool) {
+        for (Question q : exam.pool) {
             if (!exam.asked.contains(q)) {
                 exam.asked.add(q);
                 return ok(question(exam, q));
@@ -435,7 +379,7 @@ class OldStudyRoutes {
         return ok("");
     }
 
-    private Map<String, Object> question(Exam exam, Q q) {
+    private Map<String, Object> question(Exam exam, Question q) {
         List<Map<String, Object>> options = new ArrayList<>();
         for (int i = 0; i < q.options.size(); i++) {
             options.add(map("optionIndex", String.valueOf((char) ('A' + i)), "optionContent", q.options.get(i), "image", ""));
@@ -465,8 +409,8 @@ class OldStudyRoutes {
             rightNames.put(t, new LinkedHashSet<>());
         }
         Set<String> range = new LinkedHashSet<>();
-        for (Map.Entry<Q, Answer> en : e.answers.entrySet()) {
-            Q q = en.getKey();
+        for (Map.Entry<Question, Rec> en : e.answers.entrySet()) {
+            Question q = en.getKey();
             boolean ok = en.getValue().correct;
             if (ok) right++;
             difficulty += q.difficulty;
@@ -474,9 +418,11 @@ class OldStudyRoutes {
             cells.add(map("examId", e.id, "questionId", q.id, "isCorrect", ok ? 0 : 1));
             (ok ? rightNames : wrongNames).get(q.point.type).add(q.point.name);
         }
+        // a point is mastered in this session only when none of its answers in it was wrong
+        for (int t = 1; t <= 3; t++) rightNames.get(t).removeAll(wrongNames.get(t));
         int n = e.answers.size();
         return ok(map("score", n == 0 ? "" : String.valueOf(Math.round(100f * right / n)),
-                "difficulty", n == 0 ? 0 : difficulty / (5.0 * n), "number", n,
+                "difficulty", n == 0 ? 0 : LocalServer.coefficient(difficulty / (double) n), "number", n,
                 "accuracyRate", n == 0 ? 0 : 100.0 * right / n, "examRange", String.join("、", range),
                 "timeUse", e.duration, "examPaperQuStuAnswers", cells,
                 "examinationPointsError", names("pointsName", wrongNames.get(1)), "examinationPointsRight", names("pointsName", rightNames.get(1)),
@@ -495,25 +441,25 @@ class OldStudyRoutes {
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) return fail("请先练习错题");
         int right = 0, n = 0, difficulty = 0;
         for (JsonElement id : ids.getAsJsonArray()) {
-            Q q = questionById.get(id.getAsString());
+            Question q = questionById.get(id.getAsString());
             if (q == null) continue;
             n++;
             difficulty += q.difficulty;
-            Answer a = latest(u, q);
+            Rec a = latest(u, q);
             if (a != null && a.correct) right++;
         }
         if (n == 0) return fail("错题不存在");
-        return ok(map("score", String.valueOf(Math.round(100f * right / n)), "difficulty", difficulty / (5.0 * n)));
+        return ok(map("score", String.valueOf(Math.round(100f * right / n)), "difficulty", LocalServer.coefficient(difficulty / (double) n)));
     }
 
     /** 0 = latest answer wrong, 1 = practised (wrong once, latest right), 2 = mastered (right twice in a row since). */
-    private List<Q> wrongQuestions(LocalServer.User u, int kind) {
-        List<Q> list = new ArrayList<>();
-        for (Q q : questionById.values()) {
+    private List<Question> wrongQuestions(LocalServer.User u, int kind) {
+        List<Question> list = new ArrayList<>();
+        for (Question q : questionById.values()) {
             boolean everWrong = false;
             int rightStreak = 0;
-            for (Answer a : answers) {
-                if (a.question != q || !a.userId.equals(u.id)) continue;
+            for (Rec a : records) {
+                if (!a.submitted || a.question != q || !a.userId.equals(u.id)) continue;
                 if (!a.correct) {
                     everWrong = true;
                     rightStreak = 0;
@@ -530,10 +476,10 @@ class OldStudyRoutes {
 
     private LocalServer.Reply wrongBook(LocalServer.User u, JsonObject b, int kind) {
         int page = (int) Math.max(1, num(b, "currentPage")), size = (int) Math.max(1, num(b, "numPerPage"));
-        List<Q> all = wrongQuestions(u, kind);
+        List<Question> all = wrongQuestions(u, kind);
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            Q q = all.get(i);
+            Question q = all.get(i);
             String examId = "", time = "";
             for (Exam e : exams.values()) {
                 if (e.userId.equals(u.id) && e.answers.containsKey(q)) {
@@ -590,7 +536,7 @@ class OldStudyRoutes {
         for (int i = (page - 1) * size; i < Math.min(match.size(), page * size); i++) {
             Exam e = match.get(i);
             int right = 0;
-            for (Answer a : e.answers.values()) if (a.correct) right++;
+            for (Rec a : e.answers.values()) if (a.correct) right++;
             records.add(map("id", e.id, "examName", e.name, "examCreateTime", e.createTime,
                     "totalScore", Math.round(100f * right / e.answers.size())));
         }
@@ -602,8 +548,8 @@ class OldStudyRoutes {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int t = 1; t <= 3; t++) {
             int skilled = 0, unlocked = 0, sum = 0, leaves = 0;
-            for (Pt p : parentsOf(u, t, null)) {
-                for (Pt c : p.children) {
+            for (Point p : parentsOf(u, t, null)) {
+                for (Point c : p.children) {
                     leaves++;
                     int sc = scoreOrNone(u, c);
                     if (sc >= 0) unlocked++;
@@ -620,8 +566,8 @@ class OldStudyRoutes {
 
     private LocalServer.Reply totalAtlas(LocalServer.User u) {
         int skilled = 0, total = 0, sum = 0;
-        for (Pt p : parentsOf(u, 1, null)) {
-            for (Pt c : p.children) {
+        for (Point p : parentsOf(u, 1, null)) {
+            for (Point c : p.children) {
                 total++;
                 int sc = score(u, c);
                 if (sc >= 90) skilled++;
@@ -629,7 +575,8 @@ class OldStudyRoutes {
             }
         }
         Set<String> days = new HashSet<>();
-        for (Answer a : answers) if (a.userId.equals(u.id)) days.add(a.day);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        for (Rec r : records) if (r.submitted && r.userId.equals(u.id)) days.add(day.format(new Date(r.submittedAt)));
         return ok(map("myAtlasScore", total == 0 ? 0 : Math.round(sum / (float) total), "days", days.size(),
                 "myAtlasSkilledTotal", skilled, "myAtlasTotal", total, "myTimeExam", finished(u).size()));
     }

@@ -383,8 +383,8 @@ public class MyRadar extends View {
         this.count = data.get(0).size();
         this.angle = (float) (2 * Math.PI / count);
         this.data = data;
+        if (isRefresh) init();
         if (isRefresh && canvas != null) {
-            init();
             invalidate();
             postInvalidate();
             requestLayout();

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -24,7 +26,9 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.melvivo.studycat.AppTestSupport;
 import com.melvivo.studycat.R;
+import com.melvivo.studycat.adapet.TotalVpAdapter;
 import com.melvivo.studycat.ui.Fragment.AtlasFragment;
 import com.melvivo.studycat.ui.activity.AnswerActivity;
 import com.melvivo.studycat.ui.activity.AtlasActivity;
@@ -45,9 +49,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -237,6 +244,30 @@ public class OldAtlasTest {
         pager.setCurrentItem(1);
         waitUntil(() -> text(report, R.id.tv_yes).length() > 0);
         assertEquals("正确率：100%", text(report, R.id.tv_yes));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp")
+    public void totalReportShowsTheLockedCountAndTheRadarNames() throws Exception {
+        answer(1, "k11", false);
+        TotalReportActivity activity = Robolectric.buildActivity(TotalReportActivity.class, new Intent().putExtra("isFrom", 1)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter() != null);
+        TotalVpAdapter pages = (TotalVpAdapter) pager.getAdapter();
+        pager.setCurrentItem(3);
+        TextView locked = pages.getItem(3).getView().findViewById(R.id.tv_jiesuo);
+        waitUntil(() -> locked.getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(locked.getWidth() >= (int) locked.getPaint().measureText(locked.getText().toString()));
+        AppTestSupport.shot("total-three", activity.getWindow().getDecorView());
+
+        // page Ten draws its radar 200 ms after it is selected, in the colours its fragment sets
+        pager.setCurrentItem(pages.getCount() - 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MyRadar radar = pages.getItem(pages.getCount() - 2).getView().findViewById(R.id.total_radar);
+        assertEquals(activity.getColor(R.color.color_333333), ((Paint) ReflectionHelpers.getField(radar, "textPaint")).getColor());
+        AppTestSupport.shot("total-ten", activity.getWindow().getDecorView());
     }
 
     // ------------------------------------------------------------------ rules and error paths

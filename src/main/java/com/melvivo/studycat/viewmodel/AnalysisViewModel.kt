@@ -22,15 +22,17 @@ class AnalysisViewModel(application: Application) : BaseViewModel(application) {
     val mIsNextEnable = ObservableBoolean(true)
 
     /**
-     * Posts a JSON body with the page index, exam type, knowledge id and page size. Null values
-     * stay in the map and go to GsonUtils as they are.
+     * Posts a JSON body with the page index, exam type, knowledge id (or a session's exam id and
+     * question ids) and page size. Null values stay in the map and go to GsonUtils as they are.
      */
-    fun loadCardData(pageIndex: Int, type: Int?, knowledgeId: String?,pageNum:Int, resultCallBack: ResultCallBack<ReportAnswerCardBean>) {
+    fun loadCardData(pageIndex: Int, type: Int?, knowledgeId: String?, examId: String?, ids: List<String>?,pageNum:Int, resultCallBack: ResultCallBack<ReportAnswerCardBean>) {
         val map = hashMapOf<String, Any?>()
         map.put("currentPage", pageIndex)
         map.put("examType", type)
         map.put("examType", type)
         map.put("knowledgeId", knowledgeId)
+        map.put("examId", examId)
+        map.put("ids", ids)
         map.put("numPerPage", pageNum)
         val bodyStr = GsonUtils.mapToJson(map)
         val requestBody = RequestBody.create(MediaType.parse("application/json"), bodyStr)

@@ -2,6 +2,7 @@ package com.melvivo.studycat.oldstudy;
 
 import static com.melvivo.studycat.AppTestSupport.call;
 import static com.melvivo.studycat.AppTestSupport.server;
+import static com.melvivo.studycat.AppTestSupport.shot;
 import static com.melvivo.studycat.AppTestSupport.signIn;
 import static com.melvivo.studycat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -36,6 +37,7 @@ import com.melvivo.studycat.R;
 import com.melvivo.studycat.ui.Fragment.Complex.ComplexNewFragment;
 import com.melvivo.studycat.ui.Fragment.GrowupFragment;
 import com.melvivo.studycat.ui.Fragment.MineFragment;
+import com.melvivo.studycat.ui.activity.AnalysisActivity;
 import com.melvivo.studycat.ui.activity.AnswerActivity;
 import com.melvivo.studycat.ui.activity.FirstEvaluationActivity;
 import com.melvivo.studycat.ui.activity.GuideActivity;
@@ -60,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -171,24 +174,31 @@ public class OldStudyJobsTest {
         assertEquals("章节探诊--数轴与相反数", text(s, R.id.tv_type));
     }
 
-    /** J11: the wrong book lists the latest wrong questions and starts their practice. */
+    /** J11: the wrong book lists the latest wrong questions, a row opens its review, and it starts their practice. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wrongBookListsWrongQuestionsAndStartsPractice() throws Exception {
         session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}", "A", "C");
         WronglyActivity a = Robolectric.buildActivity(WronglyActivity.class).setup().get();
         ComplexNewFragment latest = (ComplexNewFragment) a.getSupportFragmentManager().getFragments().get(0);
-        waitUntil(() -> latest.getData().size() == 1);
         RecyclerView list = latest.getView().findViewById(R.id.new_recycler);
-        layout(list);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertTrue(2 * list.getChildAt(0).getHeight() < list.getHeight());
+        shot("old-wrong-book", a.getWindow().getDecorView());
         assertEquals("正数和负数", firstText(list.getChildAt(0).findViewById(R.id.flowlayout)).trim());
+        list.getChildAt(0).performClick();
+        AnalysisActivity review = Robolectric.buildActivity(AnalysisActivity.class, started(AnalysisActivity.class)).setup().get();
+        waitUntil(() -> reviewed(review).contains("支出 30 元记作"));
+        assertEquals("错题本", text(review, R.id.barTitle));
         a.findViewById(R.id.relative_xiayibu).performClick();
         Intent answer = started(AnswerActivity.class);
         assertEquals(6, answer.getIntExtra("type", 0));
         assertEquals("错题练习", answer.getStringExtra("title"));
     }
 
-    /** J12: wrong-book practice ends in its report with the server's score and the local accuracy. */
+    /** J12: wrong-book practice ends in its report with the server's score and the local accuracy; a cell reviews the practice's answer. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wrongBookPracticeEndsInItsReport() throws Exception {
         session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}", "A", "A");
         Intent intent = new Intent(app, AnswerActivity.class).putExtra("type", 6).putExtra("title", "错题练习");
@@ -200,10 +210,24 @@ public class OldStudyJobsTest {
         waitUntil(() -> text(r, R.id.tv_progress).length() > 0);
         assertEquals("50分", text(r, R.id.tv_progress));
         assertEquals("正确率： 50%", text(r, R.id.tv_yes));
+        RecyclerView grid = r.findViewById(R.id.recycler_report);
+        waitUntil(() -> grid.getChildCount() == 2);
+        assertEquals(r.findViewById(android.R.id.content).getWidth(), ((View) r.findViewById(R.id.tv_title).getParent().getParent()).getWidth());
+        shot("old-wrong-report", r.getWindow().getDecorView());
+
+        // q101, wrong in the first session and right (B) in the practice: only the B marked
+        grid.getChildAt(0).performClick();
+        AnalysisActivity review = Robolectric.buildActivity(AnalysisActivity.class, started(AnalysisActivity.class)).setup().get();
+        waitUntil(() -> reviewed(review).contains("1. </span>") && review.findViewById(R.id.rvQuest) != null
+                && ((RecyclerView) review.findViewById(R.id.rvQuest)).getChildCount() == 4);
+        RecyclerView marks = review.findViewById(R.id.rvQuest);
+        assertEquals(View.VISIBLE, marks.getChildAt(1).findViewById(R.id.ivState).getVisibility());
+        assertEquals(View.GONE, marks.getChildAt(0).findViewById(R.id.ivState).getVisibility());
     }
 
     /** J13: the log lists finished sessions ten a page, filters by type and opens a report. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studyLogPagesFiltersAndOpensAReport() throws Exception {
         for (int i = 0; i < 11; i++) {
             session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}");
@@ -219,8 +243,9 @@ public class OldStudyJobsTest {
         type.performClick();
         ListPopupWindow popup = ReflectionHelpers.getField(type, "mPopup");
         popup.getListView().performItemClick(null, 4, 4);   // 题型探诊
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        layout(list);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertTrue(2 * list.getChildAt(0).getHeight() < list.getHeight());
+        shot("old-log", a.getWindow().getDecorView());
         assertEquals("题型探诊-排除法", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         list.getChildAt(0).performClick();
         Intent report = started(LittleReportActivity.class);
@@ -252,13 +277,16 @@ public class OldStudyJobsTest {
         assertEquals(1, started(TotalReportActivity.class).getIntExtra("isFrom", 0));
     }
 
-    /** J15: the route advice for a low score shows its bubbles one per tap and closes at the end. */
+    /** J15: the route advice for a low score opens on its first bubble, shows the others one per tap and closes at the end. */
     @Test
-    public void routeAdviceRevealsItsBubblesAndCloses() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void routeAdviceRevealsItsBubblesAndCloses() throws Exception {
         SpUtil.setParam("username", "小红");
         RouteActivity a = Robolectric.buildActivity(RouteActivity.class,
                 new Intent(app, RouteActivity.class).putExtra("score", 65)).setup().get();
         assertTrue(text(a, R.id.route_tv_1).startsWith("小红同学，你的当前进度综合学探分为：65分，较低"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.route_content_1).getVisibility());
+        shot("old-route", a.getWindow().getDecorView());
         assertEquals(View.GONE, a.findViewById(R.id.route_content_2).getVisibility());
         for (int i = 0; i < 4; i++) a.findViewById(R.id.relative_xiayibu).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.route_content_5).getVisibility());
@@ -331,6 +359,10 @@ public class OldStudyJobsTest {
         waitUntil(() -> latest.getData().size() == 10);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) latest.getView().findViewById(R.id.refresh)).autoLoadMore();
         waitUntil(() -> latest.getData().size() == 12);
+        // pull to refresh: page 1 again, each question once
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) latest.getView().findViewById(R.id.refresh)).autoRefresh();
+        waitUntil(() -> latest.getData().size() != 12);
+        assertEquals(10, latest.getData().size());
     }
 
     /** An expired token on the old screens clears the session and goes to one-tap login. */
@@ -407,6 +439,11 @@ public class OldStudyJobsTest {
             if (t != null) return t;
         }
         return null;
+    }
+
+    private static String reviewed(AnalysisActivity review) {
+        io.github.kexanie.library.MathView quest = review.findViewById(R.id.rlContainer).findViewById(R.id.mvQuest);
+        return quest == null ? "" : quest.getText();
     }
 
     private static String text(Activity activity, int id) {

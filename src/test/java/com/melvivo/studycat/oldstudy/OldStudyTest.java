@@ -1,14 +1,17 @@
 package com.melvivo.studycat.oldstudy;
 
 import static com.melvivo.studycat.AppTestSupport.server;
+import static com.melvivo.studycat.AppTestSupport.shot;
 import static com.melvivo.studycat.AppTestSupport.signIn;
 import static com.melvivo.studycat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melvivo.studycat.R;
+import com.melvivo.studycat.ui.activity.AnalysisActivity;
 import com.melvivo.studycat.ui.activity.AnswerActivity;
 import com.melvivo.studycat.ui.activity.EvaluationActivity;
 import com.melvivo.studycat.ui.activity.LittleReportActivity;
@@ -27,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import io.github.kexanie.library.MathView;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldStudyTest {
@@ -36,9 +43,10 @@ public class OldStudyTest {
         server();
     }
 
-    /** J4 + J9 + J10: an exam-point session answers each question and ends in the short report. */
+    /** J4 + J9 + J10: an exam-point session answers each question and ends in the short report, whose cells open their review. */
     @Test
-    public void examPointSessionEndsInShortReport() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void examPointSessionEndsInShortReport() throws Exception {
         signIn("13900000101", "甲");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AnswerActivity.class);
         intent.putExtra("type", 3);
@@ -49,6 +57,9 @@ public class OldStudyTest {
         AnswerActivity a = c.get();
         waitUntil(() -> a.mTotalQuestionList.size() == 1);
         assertEquals("考点探诊--正数和负数", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
+        // the question page spans the pager
+        assertEquals(a.findViewById(R.id.view_pager).getWidth(), ((View) a.findViewById(R.id.tv_theOrigin).getParent()).getWidth());
+        shot("old-question", a.getWindow().getDecorView());
         // answer B (right) on the first question, A on the second
         ((RadioGroup) a.findViewById(R.id.quetion_choice_group)).getChildAt(1).performClick();
         waitUntil(() -> a.mTotalQuestionList.size() == 2);
@@ -65,7 +76,27 @@ public class OldStudyTest {
         waitUntil(() -> topic.getText().length() > 0);
         assertEquals("本次做题： 2道", topic.getText().toString());
         assertEquals("正确率： 50%", ((TextView) r.findViewById(R.id.tv_yes)).getText().toString());
-        assertEquals(2, ((RecyclerView) r.findViewById(R.id.recycler_report)).getAdapter().getItemCount());
+        RecyclerView grid = r.findViewById(R.id.recycler_report);
+        waitUntil(() -> grid.getChildCount() == 2);
+        assertEquals(r.findViewById(android.R.id.content).getWidth(), ((View) r.findViewById(R.id.tv_title).getParent().getParent()).getWidth());
+        shot("old-short-report", r.getWindow().getDecorView());
+
+        // the second cell: that question's review, previous and next within the session
+        grid.getChildAt(1).performClick();
+        AnalysisActivity review = Robolectric.buildActivity(AnalysisActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitUntil(() -> question(review).contains("2. </span>"));
+        assertTrue(question(review).contains("是负数的是"));
+        assertEquals("考点探", ((TextView) review.findViewById(R.id.barTitle)).getText().toString());
+        assertFalse(review.findViewById(R.id.tvNext).isEnabled());
+        review.findViewById(R.id.tvPrevious).performClick();
+        waitUntil(() -> question(review).contains("1. </span>"));
+        assertTrue(question(review).contains("支出 30 元记作"));
+        assertFalse(review.findViewById(R.id.tvPrevious).isEnabled());
+    }
+
+    private static String question(AnalysisActivity review) {
+        MathView quest = review.findViewById(R.id.rlContainer).findViewById(R.id.mvQuest);
+        return quest == null ? "" : quest.getText();
     }
 
     /** J2: the chapter diagnosis lists the grades and chapters from the server. */

@@ -1042,6 +1042,7 @@ public class LocalServer {
     }
 
     private Reply reportCard(User u, JsonObject b) {
+        if (b.has("ids")) return oldStudy.reportCard(u, b);
         int type = (int) num(b, "examType", 1);
         Point p = pointOfType(b, "knowledgeId", type);
         if (p == null) return fail("该" + POINT_WORDS[Math.max(1, Math.min(3, type))] + "不存在");

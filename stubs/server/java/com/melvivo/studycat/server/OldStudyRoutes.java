@@ -506,6 +506,40 @@ class OldStudyRoutes {
         return ok(map("score", String.valueOf(Math.round(100f * right / n)), "difficulty", difficulty / (5.0 * n)));
     }
 
+    /**
+     * The review card of old sessions' answers, in the reply form of a point's card: the given
+     * question ids only, in their order, each answered in the named session (none named: the
+     * latest session that answered it).
+     */
+    LocalServer.Reply reportCard(LocalServer.User u, JsonObject b) {
+        String examId = s(b, "examId");
+        boolean given = examId != null && !examId.isEmpty();
+        Exam named = given ? exams.get(examId) : null;
+        if (given && (named == null || !named.userId.equals(u.id))) return fail("报告不存在");
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (JsonElement id : b.getAsJsonArray("ids")) {
+            Q q = questionById.get(id.getAsString());
+            Exam e = named;
+            for (Exam x : exams.values()) if (named == null && x.userId.equals(u.id) && x.answers.containsKey(q)) e = x;
+            Answer a = e == null ? null : e.answers.get(q);
+            if (a == null) continue;
+            List<Map<String, Object>> options = new ArrayList<>();
+            for (int i = 0; i < q.options.size(); i++) {
+                options.add(map("optionIndex", String.valueOf((char) ('A' + i)), "optionContent", q.options.get(i),
+                        "optionSort", String.valueOf(i + 1), "image", "", "questionId", q.id));
+            }
+            cards.add(map("id", e.id + "-" + q.id, "userId", u.id, "examId", e.id, "questionId", q.id,
+                    "isCorrect", a.correct ? 1 : 0, "userAnswers", a.answer, "difficultyLevel", q.difficulty,
+                    "examPaperTime", String.valueOf(e.duration), "images", "", "quContent", q.content, "quType", "1",
+                    "trueOption", q.answer, "analysis", q.analysis, "analysisImage", "", "questionImage", "",
+                    "quAllocate", "", "questionOptionVoList", options));
+        }
+        int page = (int) Math.max(1, num(b, "currentPage")), size = (int) Math.max(1, num(b, "numPerPage"));
+        int from = Math.min(cards.size(), (page - 1) * size);
+        return ok(map("outer", map("total", cards.size(), "paperQuStuAnswerReportVo",
+                cards.subList(from, Math.min(cards.size(), from + size)))));
+    }
+
     /** 0 = latest answer wrong, 1 = practised (wrong once, latest right), 2 = mastered (right twice in a row since). */
     private List<Q> wrongQuestions(LocalServer.User u, int kind) {
         List<Q> list = new ArrayList<>();

@@ -26,6 +26,8 @@ class AnalysisActivity : FinalBaseActivity() {
     private var mPageSize = 20
     private var mKnowledgeName: String? = null
     private var mKnowledgeId: String? = null
+    private var mExamId: String? = null
+    private var mIds: ArrayList<String>? = null
     private var mTotalNum = 0
     private lateinit var mBinding: ActivityAnalysisBinding
     private var mList = mutableListOf<ReportAnswerCardBean.AnswerInfo>()
@@ -37,6 +39,10 @@ class AnalysisActivity : FinalBaseActivity() {
        const val KNOWLEDGE_ID = "knowledge_id"
        const val KNOWLEDGE_NAME = "knowledge_name"
        const val TOTAL_NUM = "total_num"
+       // what the older reports and the wrong book send: a session's question ids and its title
+       const val EXAM_ID = "examId"
+       const val IDS = "ids"
+       const val EXPLORE_TITLE = "exploreTitle"
 
        fun launchActivity(activity: Activity, type : Int?, position : Int, knowledgeId : String?, total : Int, knowledgeName : String?){
            val intent = Intent(activity, AnalysisActivity::class.java)
@@ -55,9 +61,11 @@ class AnalysisActivity : FinalBaseActivity() {
         // A missing type extra defaults to 1.
         mType = intent.getIntExtra(TYPE, 1)
         mCurrentIndex = intent.getIntExtra(POSITION, 0)
-        mTotalNum = intent.getIntExtra(TOTAL_NUM, 0)
+        mExamId = intent.getStringExtra(EXAM_ID)
+        mIds = intent.getStringArrayListExtra(IDS)
+        mTotalNum = intent.getIntExtra(TOTAL_NUM, mIds?.size ?: 0)
         mKnowledgeId = intent.getStringExtra(KNOWLEDGE_ID)
-        mKnowledgeName = intent.getStringExtra(KNOWLEDGE_NAME)
+        mKnowledgeName = intent.getStringExtra(KNOWLEDGE_NAME) ?: intent.getStringExtra(EXPLORE_TITLE)
         mToolbarVM.setActivity(WeakReference(this))
         mKnowledgeName?.let {
             mToolbarVM.setTitle(it)
@@ -111,7 +119,7 @@ class AnalysisActivity : FinalBaseActivity() {
     }
 
     private fun loadData(pageSize: Int) {
-        mViewModel.loadCardData(mPageIndex, mType, mKnowledgeId, pageSize, object : ResultCallBack<ReportAnswerCardBean> {
+        mViewModel.loadCardData(mPageIndex, mType, mKnowledgeId, mExamId, mIds, pageSize, object : ResultCallBack<ReportAnswerCardBean> {
             override fun onSuccess(bean: ReportAnswerCardBean?) {
                 // Pages start at 1 and only increase, so this clear never runs; each page is
                 // appended to mList.
@@ -153,7 +161,7 @@ class AnalysisActivity : FinalBaseActivity() {
 
     fun nextQuestState() {
         // Next is disabled only at the overall last question from TOTAL_NUM, not the end of the
-        // loaded list; with TOTAL_NUM missing it defaults to 0 and never matches.
+        // loaded list; with TOTAL_NUM missing it is the count of the ids given (0 for none: never matches).
         if (mCurrentIndex == mTotalNum - 1) {
             mViewModel.mIsNextEnable.set(false)
         } else {

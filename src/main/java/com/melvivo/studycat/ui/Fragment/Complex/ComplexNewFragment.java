@@ -140,9 +140,9 @@ public class ComplexNewFragment extends BaseFragment<MineView, MinePresenter> im
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Requests page 1 without resetting the page field; the reply only clears the list
-                // if page already equals 1.
-                getNewList(1);
+                // Back to page 1, whose reply replaces the list.
+                page = 1;
+                getNewList(page);
         }
         });
     }

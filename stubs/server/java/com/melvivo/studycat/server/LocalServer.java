@@ -1061,6 +1061,7 @@ public class LocalServer {
     }
 
     private Reply reportCard(User u, JsonObject b) {
+        if (b.has("ids")) return oldStudy.reportCard(u, b);
         int type = (int) num(b, "examType", 1);
         Point p = pointOfType(b, "knowledgeId", type);
         if (p == null) return fail("该" + POINT_WORDS[Math.max(1, Math.min(3, type))] + "不存在");
@@ -1069,15 +1070,19 @@ public class LocalServer {
         List<Rec> all = answers(u, p);
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            Rec r = all.get(i);
-            Question q = r.question;
-            list.add(map("id", String.valueOf(r.id), "userId", u.id, "examId", p.id, "questionId", q.id,
-                    "isCorrect", r.correct ? 1 : 0, "duration", String.valueOf(r.duration), "userAnswers", r.answer,
-                    "difficultyLevel", String.valueOf(q.difficulty), "examPaperTime", String.valueOf(r.duration), "images", "",
-                    "quContent", q.content, "quType", "1", "trueOption", q.answer, "analysis", q.analysis,
-                    "analysisImage", "", "questionImage", "", "quAllocate", q.hint, "questionOptionVoList", options(q)));
+            list.add(card(u, all.get(i), p.id));
         }
         return ok(map("outer", map("total", all.size(), "paperQuStuAnswerReportVo", list)));
+    }
+
+    /** One answered question of the report card, in the form the review page reads. */
+    Map<String, Object> card(User u, Rec r, String examId) {
+        Question q = r.question;
+        return map("id", String.valueOf(r.id), "userId", u.id, "examId", examId, "questionId", q.id,
+                "isCorrect", r.correct ? 1 : 0, "duration", String.valueOf(r.duration), "userAnswers", r.answer,
+                "difficultyLevel", String.valueOf(q.difficulty), "examPaperTime", String.valueOf(r.duration), "images", "",
+                "quContent", q.content, "quType", "1", "trueOption", q.answer, "analysis", q.analysis,
+                "analysisImage", "", "questionImage", "", "quAllocate", q.hint, "questionOptionVoList", options(q));
     }
 
     private Reply weakList(User u, JsonObject b) {

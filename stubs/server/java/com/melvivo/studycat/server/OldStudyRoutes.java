@@ -452,6 +452,30 @@ class OldStudyRoutes {
         return ok(map("score", String.valueOf(Math.round(100f * right / n)), "difficulty", LocalServer.coefficient(difficulty / (double) n)));
     }
 
+    /**
+     * The review card of old sessions' answers, in the reply form of a point's card: the given
+     * question ids only, in their order, each answered in the named session (none named: the
+     * latest session that answered it).
+     */
+    LocalServer.Reply reportCard(LocalServer.User u, JsonObject b) {
+        String examId = s(b, "examId");
+        boolean given = examId != null && !examId.isEmpty();
+        Exam named = given ? exams.get(examId) : null;
+        if (given && (named == null || !named.userId.equals(u.id))) return fail("报告不存在");
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (JsonElement id : b.getAsJsonArray("ids")) {
+            Question q = questionById.get(id.getAsString());
+            Exam e = named;
+            for (Exam x : exams.values()) if (named == null && x.userId.equals(u.id) && x.answers.containsKey(q)) e = x;
+            Rec a = e == null ? null : e.answers.get(q);
+            if (a != null) cards.add(server.card(u, a, e.id));
+        }
+        int page = (int) Math.max(1, num(b, "currentPage")), size = (int) Math.max(1, num(b, "numPerPage"));
+        int from = Math.min(cards.size(), (page - 1) * size);
+        return ok(map("outer", map("total", cards.size(), "paperQuStuAnswerReportVo",
+                cards.subList(from, Math.min(cards.size(), from + size)))));
+    }
+
     /** 0 = latest answer wrong, 1 = practised (wrong once, latest right), 2 = mastered (right twice in a row since). */
     private List<Question> wrongQuestions(LocalServer.User u, int kind) {
         List<Question> list = new ArrayList<>();

@@ -202,9 +202,14 @@ public class FirstEvaluationActivity extends BaseActivity<EmptyView, EmptyPresen
 
     /**
      * The parameter hides the field of the same name. Course id is fixed at "1", and the grade id
-     * is sent as a string, e.g. a grade id of 7 gives {"coursesId":"1","gradeId":"7"}.
+     * is sent as a string, e.g. a grade id of 7 gives {"coursesId":"1","gradeId":"7"}. The old
+     * selection is cleared first, so no stale index is read on the new tree.
      */
     private void initChapter(int mPosition) {
+        mSelectGroupIndex = -1;
+        mSelectChildrenIndex = -1;
+        mSelectSmallIndex = -1;
+        xiayibuBtnStatus(false);
         Map<String, Object> menuId = new HashMap<>();
         menuId.put("coursesId", "1");
         menuId.put("gradeId", mLableList.get(mPosition).getId() + "");

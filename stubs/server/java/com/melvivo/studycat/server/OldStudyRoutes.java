@@ -36,6 +36,7 @@ class OldStudyRoutes {
         boolean fee;
         Pt parent;
         List<Pt> children = new ArrayList<>();
+        List<Pt> small = new ArrayList<>();   // a section's small sections, each on some of its questions
         List<Q> questions = new ArrayList<>();
     }
 
@@ -98,6 +99,7 @@ class OldStudyRoutes {
                     child.questions.add(q);
                     questionById.put(q.id, q);
                 }
+                smalls(co, child);
             }
         }
     }
@@ -115,6 +117,22 @@ class OldStudyRoutes {
         }
         pointById.put(p.id, p);
         return p;
+    }
+
+    /** The section's small sections from the data file; a small section asks a part of its questions. */
+    private void smalls(JsonObject co, Pt section) {
+        if (!co.has("small")) return;
+        for (JsonElement se : co.getAsJsonArray("small")) {
+            JsonObject so = se.getAsJsonObject();
+            Pt small = new Pt();
+            small.id = so.get("id").getAsString();
+            small.name = so.get("name").getAsString();
+            small.parent = section;
+            small.type = section.type;
+            for (JsonElement qe : so.getAsJsonArray("questions")) small.questions.add(questionById.get(qe.getAsString()));
+            section.small.add(small);
+            pointById.put(small.id, small);
+        }
     }
 
     static boolean handles(String path) {
@@ -200,6 +218,13 @@ class OldStudyRoutes {
         return false;
     }
 
+    /** A small section is open once the user opened it as a new chapter or answered any of it. */
+    private boolean smallOpen(LocalServer.User u, Pt small) {
+        if (opened.contains(u.id + "|" + small.id)) return true;
+        for (Q q : small.questions) if (latest(u, q) != null) return true;
+        return false;
+    }
+
     private LocalServer.Reply chapters(LocalServer.User u, JsonObject b) {
         String grade = s(b, "gradeId");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -210,10 +235,18 @@ class OldStudyRoutes {
             for (Pt c : p.children) {
                 boolean open = sectionOpen(u, c) && !feeLocked(u, c);
                 anyOpen |= open;
-                if (!open && next.isEmpty() && !feeLocked(u, c)) next = c.id;
+                List<Map<String, Object>> small = new ArrayList<>();
+                for (Pt sm : c.small) {
+                    boolean smOpen = smallOpen(u, sm) && !feeLocked(u, c);
+                    if (!smOpen && next.isEmpty() && !feeLocked(u, c)) next = sm.id;
+                    small.add(map("id", sm.id, "smallId", sm.id, "sectionId", c.id, "parentId", c.id,
+                            "knowledgePointsContent", sm.name, "knowledgeScore", String.valueOf(score(u, sm)),
+                            "isUnlock", smOpen ? 0 : 1, "statistics", stats(u, list(sm))));
+                }
+                if (!open && next.isEmpty() && !feeLocked(u, c) && c.small.isEmpty()) next = c.id;
                 two.add(map("id", c.id, "sectionId", c.id, "quKnowledgePointsId", c.id, "parentId", p.id,
                         "knowledgePointsContent", c.name, "knowledgeScore", String.valueOf(score(u, c)),
-                        "isUnlock", open ? 0 : 1, "statistics", stats(u, list(c)), "smallList", new ArrayList<>()));
+                        "isUnlock", open ? 0 : 1, "statistics", stats(u, list(c)), "smallList", small));
             }
             list.add(map("id", p.id, "chapterId", p.id, "knowledgePointsContent", p.name, "isUnlock", anyOpen ? 0 : 1,
                     "knowledgeScore", String.valueOf(score(u, p)), "statistics", stats(u, p.children), "listTwo", two));
@@ -226,8 +259,10 @@ class OldStudyRoutes {
         for (Pt p : parentsOf(u, 1, s(b, "gradeId"))) {
             List<Map<String, Object>> two = new ArrayList<>();
             for (Pt c : p.children) {
+                List<Map<String, Object>> small = new ArrayList<>();
+                for (Pt sm : c.small) small.add(map("id", sm.id, "pointsName", sm.name, "chapterSectionParentId", c.id));
                 two.add(map("id", c.id, "pointsName", c.name, "chapterSectionParentId", p.id,
-                        "stuCoursesChapterSectionSmallVo", new ArrayList<>()));
+                        "stuCoursesChapterSectionSmallVo", small));
             }
             list.add(map("id", p.id, "pointsName", p.name, "coursesId", p.coursesId, "stuCoursesChapterSectionVoList", two));
         }
@@ -278,9 +313,12 @@ class OldStudyRoutes {
         if (c == null || c.parent == null || c.type != 1 || !c.parent.id.equals(s(b, "coursesChapterId"))) {
             return fail("章节不存在");
         }
+        String smallId = s(b, "coursesChapterSectionSmallId");
+        Pt part = smallId == null ? c : pointById.get(smallId);   // the small section picked, else the section
+        if (part == null || part != c && part.parent != c) return fail("章节不存在");
         if (feeLocked(u, c)) return fail("该章节需开通会员后开启");
-        if (sectionOpen(u, c)) return fail("该章节已开启");
-        opened.add(u.id + "|" + c.id);
+        if (part == c ? sectionOpen(u, c) : smallOpen(u, part)) return fail("该章节已开启");
+        opened.add(u.id + "|" + part.id);
         return ok(map("coursesChapterSectionId", c.id));
     }
 
@@ -353,7 +391,8 @@ class OldStudyRoutes {
                 break;
             case 4: add(points, s(b, "motifId"), 3); break;
             case 1: case 7: case 8: case 9:
-                if (!add(points, section, 1) && !add(points, chapter, 1) && type == 1) {
+                if (!add(points, s(b, "coursesChapterSectionSmallId"), 1) && !add(points, section, 1)
+                        && !add(points, chapter, 1) && type == 1) {
                     for (Pt p : parentsOf(u, 1, null)) points.addAll(p.children);
                 }
                 break;

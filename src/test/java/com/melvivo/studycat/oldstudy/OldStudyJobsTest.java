@@ -2,6 +2,7 @@ package com.melvivo.studycat.oldstudy;
 
 import static com.melvivo.studycat.AppTestSupport.call;
 import static com.melvivo.studycat.AppTestSupport.server;
+import static com.melvivo.studycat.AppTestSupport.shot;
 import static com.melvivo.studycat.AppTestSupport.signIn;
 import static com.melvivo.studycat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,11 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListPopupWindow;
 import android.widget.RadioGroup;
@@ -37,8 +39,10 @@ import com.melvivo.studycat.ui.Fragment.Complex.ComplexNewFragment;
 import com.melvivo.studycat.ui.Fragment.GrowupFragment;
 import com.melvivo.studycat.ui.Fragment.MineFragment;
 import com.melvivo.studycat.ui.activity.AnswerActivity;
+import com.melvivo.studycat.ui.activity.EvaluationActivity;
 import com.melvivo.studycat.ui.activity.FirstEvaluationActivity;
 import com.melvivo.studycat.ui.activity.GuideActivity;
+import com.melvivo.studycat.ui.activity.KnowledgepointActivity;
 import com.melvivo.studycat.ui.activity.LittleReportActivity;
 import com.melvivo.studycat.ui.activity.LogActivity;
 import com.melvivo.studycat.ui.activity.NewChapterActivity;
@@ -51,6 +55,7 @@ import com.melvivo.studycat.ui.activity.TotalReportActivity;
 import com.melvivo.studycat.ui.activity.WrongReportActivity;
 import com.melvivo.studycat.ui.activity.WronglyActivity;
 import com.melvivo.studycat.util.SpUtil;
+import com.melvivo.studycat.widght.ThreeColorIndicator;
 
 import org.angmarch.views.NiceSpinner;
 import org.junit.After;
@@ -60,6 +65,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -107,8 +114,38 @@ public class OldStudyJobsTest {
         assertEquals(0, (int) SpUtil.getParam("isFirst", 1));
     }
 
-    /** J3: the chapter tree; an open section leaves "next" off, the next locked one meets the VIP gate. */
+    /** J1 after a grade change: the old pick is gone; a small section's pick sends its id and asks its question. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void firstDiagnosisAfterAGradeChangeSendsOnlyPickedIds() throws Exception {
+        FirstEvaluationActivity a = Robolectric.buildActivity(FirstEvaluationActivity.class).setup().get();
+        ExpandableListView chapters = a.findViewById(R.id.recycler_select);
+        RecyclerView tags = a.findViewById(R.id.recy_tag);
+        waitUntil(() -> chapters.getExpandableListAdapter() != null);
+        clickSection(chapters, 0, 0);                  // 七年级上册 › 正数和负数
+        tap(tags, 1);                                  // 七年级下册, which has no chapters
+        waitUntil(() -> chapters.getExpandableListAdapter().getGroupCount() == 0);
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        tap(tags, 0);
+        waitUntil(() -> chapters.getExpandableListAdapter().getGroupCount() == 1);
+        clickSection(chapters, 0, 1).performItemClick(null, 2, 2);   // 数轴与相反数 › 数轴
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shot("old-first-diagnosis-small", a.getWindow().getDecorView());
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        Intent answer = started(AnswerActivity.class);
+        assertEquals("k1", answer.getStringExtra("groupid"));
+        assertEquals("k12", answer.getStringExtra("chiid"));
+        assertEquals("k121", answer.getStringExtra("smallid"));
+        assertEquals("数轴", answer.getStringExtra("title"));
+        answerAll(answerScreen(answer), 1);
+    }
+
+    /** J3: the chapter tree; an open section leaves "next" off, the next locked small section meets the VIP gate. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void newChapterOffersTheNextLockedSectionUpToTheVipGate() throws Exception {
         session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}");
         NewChapterActivity a = Robolectric.buildActivity(NewChapterActivity.class).setup().get();
@@ -118,12 +155,36 @@ public class OldStudyJobsTest {
         clickSection(chapters, 0, 0);           // k11, already open
         a.findViewById(R.id.relative_xiayibu).performClick();
         assertNull(windowWith(R.id.tv_ok));
-        clickSection(chapters, 0, 1);           // k12, the next one
+        clickSection(chapters, 0, 1).performItemClick(null, 2, 2);   // k12 › k121, the next one
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shot("old-new-chapter-small", a.getWindow().getDecorView());
         a.findViewById(R.id.relative_xiayibu).performClick();
         // the user is no VIP: the VIP pop, no section opened and no session
         assertNotNull(windowWith(R.id.tv_ok));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(a.isFinishing());
+    }
+
+    /** J4: the exam-point diagnosis opens a chapter and lists its points with their indicators; the pick meets the VIP gate. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void examPointDiagnosisListsPointsUpToTheVipGate() throws Exception {
+        session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}", "B", "A");
+        KnowledgepointActivity a = Robolectric.buildActivity(KnowledgepointActivity.class).setup().get();
+        ExpandableListView list = a.findViewById(R.id.recycler_knowledge);
+        waitUntil(() -> list.getExpandableListAdapter() != null);
+        list.performItemClick(null, 0, 0);            // 有理数
+        list.performItemClick(null, 1, 1);            // 正数和负数
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View row = list.getChildAt(1);
+        assertEquals("正数和负数", ((TextView) row.findViewById(R.id.tv_second_name)).getText().toString());
+        assertEquals(1, ((ThreeColorIndicator) row.findViewById(R.id.indicator_quetion)).getMaxProgress());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.third_image).getVisibility());
+        shot("old-exam-points", a.getWindow().getDecorView());
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        assertNotNull(windowWith(R.id.tv_ok));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** J5: the question types from the server; the picked one meets the VIP gate. */
@@ -298,6 +359,28 @@ public class OldStudyJobsTest {
         assertNull(windowWith(R.id.tv_ok));
     }
 
+    /** J2: a small section opens once any of it is answered; the chapter diagnosis picks only an open one, up to the VIP gate. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void chapterDiagnosisPicksAnAnsweredSmallSectionUpToTheVipGate() throws Exception {
+        session("question/getExamPaperChapterSectionNext",
+                "{\"coursesChapterId\":\"k1\",\"coursesChapterSectionId\":\"k12\",\"coursesChapterSectionSmallId\":\"k122\"}");
+        EvaluationActivity a = Robolectric.buildActivity(EvaluationActivity.class).setup().get();
+        ExpandableListView chapters = a.findViewById(R.id.recycler_select);
+        waitUntil(() -> chapters.getExpandableListAdapter() != null);
+        ExpandableListView sections = clickSection(chapters, 0, 1);
+        sections.performItemClick(null, 2, 2);        // 数轴, not answered: no pick
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        assertNull(windowWith(R.id.tv_ok));
+        sections.performItemClick(null, 3, 3);        // 相反数, answered
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shot("old-chapter-diagnosis-small", a.getWindow().getDecorView());
+        a.findViewById(R.id.relative_xiayibu).performClick();
+        assertNotNull(windowWith(R.id.tv_ok));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** An empty wrong book: practice is refused with the wrong-book notice. */
     @Test
     public void emptyWrongBookRefusesPractice() {
@@ -362,12 +445,23 @@ public class OldStudyJobsTest {
         return c.get();
     }
 
-    /** Clicks the chapter, then the section inside the chapter's nested list. */
-    private static void clickSection(ExpandableListView chapters, int group, int section) {
+    /** Clicks the chapter, then the section inside the chapter's nested list on screen; returns that list. */
+    private static ExpandableListView clickSection(ExpandableListView chapters, int group, int section) {
         if (!chapters.isGroupExpanded(group)) chapters.performItemClick(null, group, group);
-        ExpandableListAdapter adapter = chapters.getExpandableListAdapter();
-        ExpandableListView sections = (ExpandableListView) adapter.getChildView(group, 0, true, null, chapters);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ExpandableListView sections = (ExpandableListView) chapters.getChildAt(group + 1);
         sections.performItemClick(null, section, section);
+        return sections;
+    }
+
+    /** Taps the item at that position as a finger does: down and up at its centre. */
+    private static void tap(RecyclerView list, int position) {
+        View item = list.getLayoutManager().findViewByPosition(position);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Answers every question of the session on screen: B for the first, A for the others. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +76,17 @@ public class AllCourseTest {
         assertEquals(recorder.pay.getOrderId(),
                 ((TextView) rv.getChildAt(0).findViewById(R.id.adapter_order_list_orderid_tv)).getText().toString());
         assertTrue(((TextView) rv.getChildAt(0).findViewById(R.id.adapter_order_list_status)).getText().toString().startsWith("待支付"));
+    }
+
+    /** The screen asks for nothing, so it shows its title and no list or note. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void screenShowsItsTitleOnly() throws Exception {
+        AllCourseActivity screen = Robolectric.buildActivity(AllCourseActivity.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, root.getChildCount());
+        assertEquals("全部课程", ((TextView) root.getChildAt(0)).getText().toString());
+        AppTestSupport.shot("all-course", screen.getWindow().getDecorView());
     }
 
     private static class Recorder implements AllCourseOptView {

@@ -82,6 +82,7 @@ public class LocalServer {
         boolean fee;
         Point parent;
         List<Point> children = new ArrayList<>();
+        List<Point> small = new ArrayList<>();   // a section's small sections, each on some of its questions
         List<Question> questions = new ArrayList<>();
     }
 
@@ -171,9 +172,28 @@ public class LocalServer {
                     q.point = child;
                     child.questions.add(q);
                 }
+                smalls(co, child);
             }
         }
         oldStudy = new OldStudyRoutes(this);
+    }
+
+    /** The section's small sections from the data file; a small section asks a part of its questions. */
+    private void smalls(JsonObject co, Point section) {
+        if (!co.has("small")) return;
+        for (JsonElement se : co.getAsJsonArray("small")) {
+            JsonObject so = se.getAsJsonObject();
+            Point small = new Point();
+            small.id = s(so, "id");
+            small.name = s(so, "name");
+            small.parent = section;
+            small.type = section.type;
+            for (JsonElement qe : so.getAsJsonArray("questions")) {
+                for (Question q : section.questions) if (q.id.equals(qe.getAsString())) small.questions.add(q);
+            }
+            section.small.add(small);
+            pointById.put(small.id, small);
+        }
     }
 
     private Point point(JsonObject o, Point parent) {

@@ -149,6 +149,13 @@ class OldStudyRoutes {
         return false;
     }
 
+    /** A small section is open once the user opened it as a new chapter or answered any of it. */
+    private boolean smallOpen(LocalServer.User u, Point small) {
+        if (opened.contains(u.id + "|" + small.id)) return true;
+        for (Question q : small.questions) if (latest(u, q) != null) return true;
+        return false;
+    }
+
     private LocalServer.Reply chapters(LocalServer.User u, JsonObject b) {
         String grade = s(b, "gradeId");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -159,10 +166,18 @@ class OldStudyRoutes {
             for (Point c : p.children) {
                 boolean open = sectionOpen(u, c) && !feeLocked(u, c);
                 anyOpen |= open;
-                if (!open && next.isEmpty() && !feeLocked(u, c)) next = c.id;
+                List<Map<String, Object>> small = new ArrayList<>();
+                for (Point sm : c.small) {
+                    boolean smOpen = smallOpen(u, sm) && !feeLocked(u, c);
+                    if (!smOpen && next.isEmpty() && !feeLocked(u, c)) next = sm.id;
+                    small.add(map("id", sm.id, "smallId", sm.id, "sectionId", c.id, "parentId", c.id,
+                            "knowledgePointsContent", sm.name, "knowledgeScore", String.valueOf(score(u, sm)),
+                            "isUnlock", smOpen ? 0 : 1, "statistics", stats(u, list(sm))));
+                }
+                if (!open && next.isEmpty() && !feeLocked(u, c) && c.small.isEmpty()) next = c.id;
                 two.add(map("id", c.id, "sectionId", c.id, "quKnowledgePointsId", c.id, "parentId", p.id,
                         "knowledgePointsContent", c.name, "knowledgeScore", String.valueOf(score(u, c)),
-                        "isUnlock", open ? 0 : 1, "statistics", stats(u, list(c)), "smallList", new ArrayList<>()));
+                        "isUnlock", open ? 0 : 1, "statistics", stats(u, list(c)), "smallList", small));
             }
             list.add(map("id", p.id, "chapterId", p.id, "knowledgePointsContent", p.name, "isUnlock", anyOpen ? 0 : 1,
                     "knowledgeScore", String.valueOf(score(u, p)), "statistics", stats(u, p.children), "listTwo", two));
@@ -175,8 +190,10 @@ class OldStudyRoutes {
         for (Point p : parentsOf(u, 1, s(b, "gradeId"))) {
             List<Map<String, Object>> two = new ArrayList<>();
             for (Point c : p.children) {
+                List<Map<String, Object>> small = new ArrayList<>();
+                for (Point sm : c.small) small.add(map("id", sm.id, "pointsName", sm.name, "chapterSectionParentId", c.id));
                 two.add(map("id", c.id, "pointsName", c.name, "chapterSectionParentId", p.id,
-                        "stuCoursesChapterSectionSmallVo", new ArrayList<>()));
+                        "stuCoursesChapterSectionSmallVo", small));
             }
             list.add(map("id", p.id, "pointsName", p.name, "coursesId", p.coursesId, "stuCoursesChapterSectionVoList", two));
         }
@@ -227,9 +244,12 @@ class OldStudyRoutes {
         if (c == null || c.parent == null || c.type != 1 || !c.parent.id.equals(s(b, "coursesChapterId"))) {
             return fail("章节不存在");
         }
+        String smallId = s(b, "coursesChapterSectionSmallId");
+        Point part = smallId == null ? c : pointById.get(smallId);   // the small section picked, else the section
+        if (part == null || part != c && part.parent != c) return fail("章节不存在");
         if (feeLocked(u, c)) return fail("该章节需开通会员后开启");
-        if (sectionOpen(u, c)) return fail("该章节已开启");
-        opened.add(u.id + "|" + c.id);
+        if (part == c ? sectionOpen(u, c) : smallOpen(u, part)) return fail("该章节已开启");
+        opened.add(u.id + "|" + part.id);
         return ok(map("coursesChapterSectionId", c.id));
     }
 
@@ -302,7 +322,8 @@ class OldStudyRoutes {
                 break;
             case 4: add(points, s(b, "motifId"), 3); break;
             case 1: case 7: case 8: case 9:
-                if (!add(points, section, 1) && !add(points, chapter, 1) && type == 1) {
+                if (!add(points, s(b, "coursesChapterSectionSmallId"), 1) && !add(points, section, 1)
+                        && !add(points, chapter, 1) && type == 1) {
                     for (Point p : parentsOf(u, 1, null)) points.addAll(p.children);
                 }
                 break;

@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -170,19 +171,39 @@ public class KnowledgeListTest {
 
         Activity learn = Robolectric.buildActivity(LearnActivity.class, started).setup().get();
         MathView content = learn.findViewById(R.id.mvList);
-        AppTestSupport.waitUntil(() -> content.getText().contains("数轴"));
+        MathView example = learn.findViewById(R.id.mvExample);
+        // the text and the example are on the page: they and all their parents are visible
+        AppTestSupport.waitUntil(() -> content.isShown() && example.isShown());
         List<String> texts = texts(learn.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("数轴与相反数"));
         assertTrue(texts.toString(), texts.contains("50分"));
+        assertFalse(texts.toString(), texts.contains("暂无学习内容"));
         assertTrue(content.getText().contains("规定了原点、正方向和单位长度的直线叫数轴"));
-        assertTrue(((MathView) learn.findViewById(R.id.mvExample)).getText().contains("3 的相反数是 −3"));
-        assertEquals(View.VISIBLE, learn.findViewById(R.id.llContent).getVisibility());
+        assertTrue(example.getText().contains("3 的相反数是 −3"));
 
         // "explore" goes on to practise the same point
         learn.findViewById(R.id.tvExplore).performClick();
         Intent practise = shadowOf(learn).getNextStartedActivity();
         assertEquals(AnswerPageActivity.class.getName(), practise.getComponent().getClassName());
         assertEquals("k12", practise.getStringExtra("knowledge_id"));
+    }
+
+    @Test
+    public void learnShowsAMethodsTextAndTheNoteOnlyForAPointWithNothing() {
+        AppTestSupport.signIn("13900005006", "小陈");
+        Activity method = learn("m11", "凑整法", 2);
+        MathView content = method.findViewById(R.id.mvList);
+        MathView example = method.findViewById(R.id.mvExample);
+        AppTestSupport.waitUntil(() -> content.isShown() && example.isShown());
+        assertTrue(content.getText().contains("先把能凑成整十、整百的数结合起来计算"));
+        assertTrue(example.getText().contains("98 + 47 + 2 = (98 + 2) + 47 = 147"));
+        assertFalse(texts(method.getWindow().getDecorView()).contains("暂无学习内容"));
+
+        // a point with no video, image, text or example: the note alone
+        Activity empty = learn("h11", "集合的含义", 1);
+        AppTestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(empty.getWindow().getDecorView()).contains("暂无学习内容"));
+        assertFalse(empty.findViewById(R.id.llContent).isShown());
     }
 
     @Test
@@ -256,6 +277,13 @@ public class KnowledgeListTest {
         RecyclerView tree = list.findViewById(R.id.rv);
         AppTestSupport.waitUntil(() -> tree.getChildCount() > 0 && childList(tree, 0).getChildCount() > 0);
         return list;
+    }
+
+    /** The learn page as its callers open it. */
+    private static Activity learn(String id, String name, int type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LearnActivity.Companion.launchActivity(host, id, name, 0, type, false);
+        return Robolectric.buildActivity(LearnActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     private static RecyclerView childList(RecyclerView tree, int row) {

@@ -897,9 +897,10 @@ public class LocalServer {
         Point p = pointOfType(b, "pointsId", type);
         if (p == null) return fail("该" + POINT_WORDS[type] + "不存在");
         if (locked(u, p)) return fail("该" + POINT_WORDS[type] + "需开通会员后学习");
-        if (p.learnContent == null) return fail("该" + POINT_WORDS[type] + "暂无学习内容");
+        // a point with nothing to learn yet gets its record with empty content (the page shows its note)
         return ok(map("outer", map("id", p.id, "pointName", p.name, "pointScore", score(u, p), "videoUrl", "",
-                "imageList", Collections.emptyList(), "contentList", Collections.singletonList(p.learnContent),
+                "imageList", Collections.emptyList(), "contentList",
+                p.learnContent == null ? Collections.emptyList() : Collections.singletonList(p.learnContent),
                 "example", p.learnExample == null ? "" : p.learnExample)));
     }
 

@@ -159,8 +159,6 @@ class LearnActivity : FinalBaseActivity() {
         showImage(mBinding.ivOne, images.getOrNull(0))
         showImage(mBinding.ivTwo, images.getOrNull(1))
 
-        mViewModel.mIsCardEmpty.set(!hasVideo && images.isEmpty())
-
         //内容讲解
         val contents = outer.contentList?.filter { !TextUtils.isEmpty(it) } ?: emptyList()
         if (contents.isNotEmpty()) {
@@ -181,7 +179,11 @@ class LearnActivity : FinalBaseActivity() {
             mBinding.llExample.visibility = View.GONE
         }
 
-        mBinding.llContent.visibility = if (contents.isNotEmpty() || !TextUtils.isEmpty(example)) View.VISIBLE else View.GONE
+        val hasText = contents.isNotEmpty() || !TextUtils.isEmpty(example)
+        mBinding.llContent.visibility = if (hasText) View.VISIBLE else View.GONE
+
+        // The empty note is for a point with nothing at all: no video, image, text or example.
+        mViewModel.mIsCardEmpty.set(!hasVideo && images.isEmpty() && !hasText)
     }
 
     private fun showImage(iv: ImageView, url: String?) {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -46,5 +47,14 @@ public class AppStartTest {
         assertTrue(dialog.isShowing());
 
         AppTestSupport.shot("start", splash.getWindow().getDecorView(), dialog.getWindow().getDecorView());
+        // on this small screen the message gives way: the card lies in the window, both buttons in it in full
+        View agree = dialog.findViewById(R.id.agree_tv);
+        View card = (View) agree.getParent().getParent();
+        int[] a = new int[2];
+        int[] c = new int[2];
+        agree.getLocationInWindow(a);
+        card.getLocationInWindow(c);
+        assertTrue(c[1] >= 0 && c[1] + card.getHeight() <= dialog.getWindow().getDecorView().getHeight());
+        assertTrue(a[1] + agree.getHeight() <= c[1] + card.getHeight() - card.getPaddingBottom());
     }
 }

@@ -61,6 +61,8 @@ class DetailedTypeListViewModel(application: Application) : BaseViewModel(applic
                         // reaches onFail with the server message.
                         if (1000 == response.code && response.data != null) {
                             resultCallBack.onSuccess(response.data!!)
+                        } else if (10009 == response.code) {
+                            resultCallBack.onFail("10009")
                         } else {
                             resultCallBack.onFail(response.message)
                         }

@@ -20,6 +20,7 @@ import com.melvivo.studycat.R;
 import com.melvivo.studycat.ui.Fragment.DetailedListFragment;
 import com.melvivo.studycat.ui.activity.AnswerPageActivity;
 import com.melvivo.studycat.ui.activity.KnowledgePointListActivity;
+import com.melvivo.studycat.ui.activity.OnekeyLoginActivity;
 import com.melvivo.studycat.util.SpUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -130,6 +131,22 @@ public class WeakListTabTest {
         assertEquals(2, ((RecyclerView) knowledge.getView().findViewById(R.id.rv)).getAdapter().getItemCount());
         assertEquals("正数和负数", rowText(knowledge, 0));
         assertEquals("数轴与相反数", rowText(knowledge, 1));
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsOpensTheLogin() {
+        answer("k11", false);
+        MainActivity main = openWeakTab();
+        DetailedListFragment knowledge = page(main, 1);
+        waitRows(knowledge, 1);
+
+        // signed out elsewhere: the server forgets the token, and the next pull meets it
+        post("api/user/v1/user/logout", "{}");
+        assertTrue(((SmartRefreshLayout) knowledge.getView().findViewById(R.id.srl)).autoRefresh());
+        AppTestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(OnekeyLoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SpUtil.getParam("token", ""));
     }
 
     @Test

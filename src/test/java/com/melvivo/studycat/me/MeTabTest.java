@@ -184,12 +184,13 @@ public class MeTabTest {
         call("api/user/v1/user/logout", token);
         ((EditText) exchange.findViewById(R.id.codetv)).setText("ANY");
         exchange.findViewById(R.id.exchange_tv).performClick();
+        // wait for the exchange screen itself: the Me tab behind it may meet the expired session first
+        AppTestSupport.waitUntil(exchange::isFinishing);
         Intent login = nextStarted(i -> i.getComponent() != null
                 && OnekeyLoginActivity.class.getName().equals(i.getComponent().getClassName()));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertEquals("", SpUtil.getParam("token", ""));
-        assertTrue(exchange.isFinishing());
     }
 
     @Test

@@ -788,7 +788,7 @@ public class LocalServer {
         return null;
     }
 
-    private List<Rec> answers(User u, Point p) {
+    List<Rec> answers(User u, Point p) {
         List<Rec> list = new ArrayList<>();
         for (Rec r : records) if (r.submitted && r.point == p && r.userId.equals(u.id)) list.add(r);
         return list;

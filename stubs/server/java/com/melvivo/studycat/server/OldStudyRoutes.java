@@ -144,9 +144,7 @@ class OldStudyRoutes {
 
     /** A section is open once the user opened it as a new chapter or answered any of it. */
     private boolean sectionOpen(LocalServer.User u, Point c) {
-        if (opened.contains(u.id + "|" + c.id)) return true;
-        for (Rec r : records) if (r.submitted && r.userId.equals(u.id) && r.point == c) return true;
-        return false;
+        return opened.contains(u.id + "|" + c.id) || !server.answers(u, c).isEmpty();
     }
 
     /** A small section is open once the user opened it as a new chapter or answered any of it. */
@@ -371,7 +369,7 @@ class OldStudyRoutes {
             }
             if (exam.pool.isEmpty()) return fail(type == 6 ? "暂无需要练习的错题" : "暂无题目");
             Set<String> names = new LinkedHashSet<>();
-            for (Question q : exam.pool) names.add(type == 1 || type >= 7 ? q.point.name : q.point.name);
+            for (Question q : exam.pool) names.add(q.point.name);
             exam.name = TYPE_NAMES[type] + "-" + String.join("、", names);
             exams.put(exam.id, exam);
         } else {

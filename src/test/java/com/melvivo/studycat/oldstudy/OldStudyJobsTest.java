@@ -36,6 +36,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melvivo.studycat.R;
+import com.melvivo.studycat.bean.AnswerInfo;
 import com.melvivo.studycat.ui.Fragment.Complex.ComplexNewFragment;
 import com.melvivo.studycat.ui.Fragment.GrowupFragment;
 import com.melvivo.studycat.ui.Fragment.MineFragment;
@@ -188,6 +189,28 @@ public class OldStudyJobsTest {
         a.findViewById(R.id.relative_xiayibu).performClick();
         assertNotNull(windowWith(R.id.tv_ok));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** J4 from the exam-point atlas, behind its VIP gate: the picked exam point's practice asks the points it lists and ends in the short report. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void examPointPracticeFromTheAtlasAsksItsPointsAndEndsInTheShortReport() throws Exception {
+        String[][] picks = {{"e1", "e11", "有理数的意义", "有理数 · 正数和负数", "有理数 · 数轴与相反数"},
+                {"e2", "e21", "选择题的解法", "选择题 · 排除法", "选择题 · 代入验证法"}};
+        for (String[] pick : picks) {
+            AnswerActivity s = answerScreen(new Intent(app, AnswerActivity.class).putExtra("type", 3)
+                    .putExtra("quMathematicalLiteracyChapterSection", pick[1])
+                    .putExtra("quMathematicalLiteracyChapter", pick[0]).putExtra("title", pick[2]));
+            answerAll(s, 4);
+            java.util.Set<String> origins = new java.util.LinkedHashSet<>();
+            for (AnswerInfo.DataBean q : s.mTotalQuestionList) origins.add(q.getTheOrigin());
+            assertEquals(java.util.Arrays.asList(pick[3], pick[4]), new java.util.ArrayList<>(origins));
+            shot("old-exam-point-practice-" + pick[1], s.getWindow().getDecorView());
+            LittleReportActivity r = Robolectric.buildActivity(LittleReportActivity.class, started(LittleReportActivity.class)).setup().get();
+            waitUntil(() -> text(r, R.id.tv_topic).length() > 0);
+            assertEquals("本次做题： 4道", text(r, R.id.tv_topic));
+        }
     }
 
     /** J5: the question types from the server; the picked one meets the VIP gate. */

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -178,6 +180,35 @@ public class WeakListTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void backFromATypeRowTheHeaderKeepsTheTypeCount() throws Exception {
+        answerTopic("t11", false);
+        answerTopic("t12", false);
+        MainActivity main = openWeakTab();
+        DetailedListFragment knowledge = page(main, 1);
+        DetailedListFragment type = page(main, 3);
+        AppTestSupport.waitUntil(() -> "0".equals(counts(knowledge).get(0)));
+        settle();
+        main.findViewById(R.id.tvRight).performClick();
+        waitRows(type, 2);
+        TextView tvNum = main.findViewById(R.id.tvNum);
+        assertEquals("2", tvNum.getText().toString());
+
+        // the row opens its practice; back on the tab, all three lists reload and report their counts
+        row(type, 0).performClick();
+        assertEquals(AnswerPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().start().resume();
+        settle();
+        AppTestSupport.waitUntil(() -> "2".equals(counts(type).get(0)));
+        assertEquals("2", tvNum.getText().toString());
+        assertEquals(R.drawable.icon_content_right,
+                shadowOf(main.findViewById(R.id.flContainer).getBackground()).getCreatedFromResId());
+        assertTrue(type.isVisible());
+        AppTestSupport.shot("weak-type-tab-back", main.getWindow().getDecorView());
+    }
+
+    @Test
     public void courseChangeOnHomeReloadsTheListsAndAKnowledgeOnlyCourseHidesTheOtherTabs() {
         // the course the session stores for a new user (maths, first stage)
         SpUtil.setParam("eduStageId", "e1");
@@ -271,6 +302,10 @@ public class WeakListTabTest {
 
     private void answerMethod(String pointId, boolean right) {
         answer("questionMethod/getExamPapeMethodNext", "questionMethod/updateExamPapeMethodSubmit", pointId, right);
+    }
+
+    private void answerTopic(String pointId, boolean right) {
+        answer("questionTopic/getExamPapeTopicNext", "questionTopic/updateExamPapeTopicSubmit", pointId, right);
     }
 
     private void answer(String pointId, boolean right) {

@@ -347,6 +347,20 @@ final class OldAtlasRoutes {
         return list;
     }
 
+    /** The point ids an exam point lists: a child's own, a top one's all its children's; none for another id. */
+    static List<String> examPointIds(String id) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : data().getAsJsonArray("examPoints")) {
+            for (JsonElement ce : e.getAsJsonObject().getAsJsonArray("children")) {
+                if (!str(e.getAsJsonObject(), "id").equals(id) && !str(ce.getAsJsonObject(), "id").equals(id)) continue;
+                for (JsonElement p : ce.getAsJsonObject().getAsJsonArray("points")) {
+                    if (!ids.contains(p.getAsString())) ids.add(p.getAsString());
+                }
+            }
+        }
+        return ids;
+    }
+
     private List<LocalServer.Point> covered(JsonObject examPoint) {
         List<LocalServer.Point> list = new ArrayList<>();
         for (JsonElement ce : examPoint.getAsJsonArray("children")) {

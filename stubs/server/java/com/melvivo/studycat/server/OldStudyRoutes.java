@@ -314,8 +314,8 @@ class OldStudyRoutes {
         switch (type) {
             case 2: add(points, s(b, "problemsSkillId"), 2); break;
             case 3:
-                if (!add(points, s(b, "quMathematicalLiteracyChapterSection"), 1)) {
-                    add(points, s(b, "quMathematicalLiteracyChapter"), 1);
+                if (!addExamPoint(points, s(b, "quMathematicalLiteracyChapterSection"))) {
+                    addExamPoint(points, s(b, "quMathematicalLiteracyChapter"));
                 }
                 break;
             case 4: add(points, s(b, "motifId"), 3); break;
@@ -352,6 +352,13 @@ class OldStudyRoutes {
         if (p.parent == null) points.addAll(p.children);
         else points.add(p);
         return true;
+    }
+
+    /** A knowledge point as add() takes it, or the points that an exam point of the atlas covers. */
+    private boolean addExamPoint(List<Point> points, String id) {
+        if (add(points, id, 1)) return true;
+        for (String covered : OldAtlasRoutes.examPointIds(id)) points.add(pointById.get(covered));
+        return !points.isEmpty();
     }
 
     private LocalServer.Reply next(LocalServer.User u, JsonObject b, int type) {

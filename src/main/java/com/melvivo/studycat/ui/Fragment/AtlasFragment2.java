@@ -83,19 +83,21 @@ public class AtlasFragment2 extends FinalBaseFragment {
             public void numDesc(int num) {
                 leftNum = num;
                 // 当掌握数量动态变化了，上面的数字也应变动
-                setNumData(1);
+                setNumData(shownType());
             }
         });
         middleFragment.setMCallBack(new DetailedListFragment.NumCallBack() {
             @Override
             public void numDesc(int num) {
                 middleNum = num;
+                setNumData(shownType());
             }
         });
         rightFragment.setMCallBack(new DetailedListFragment.NumCallBack() {
             @Override
             public void numDesc(int num) {
                 rightNum = num;
+                setNumData(shownType());
             }
         });
     }
@@ -190,6 +192,11 @@ public class AtlasFragment2 extends FinalBaseFragment {
         ft.hide(leftFragment);
         ft.hide(middleFragment);
         ft.hide(rightFragment);
+    }
+
+    /** The tab on screen, as the selection flags say. */
+    private int shownType() {
+        return mViewModel.getMIsLeftSelected().get() ? 1 : mViewModel.getMIsMiddleSelected().get() ? 2 : 3;
     }
 
     public void setNumData(int type) {

@@ -28,7 +28,7 @@ public class AtlasExamSiteAdapter extends BaseQuickAdapter<AtlastExamSiteInfo.Da
         // The pattern has no fraction digits, so a total of 12.6 formats as "13" with the default
         // HALF_EVEN rounding before it is parsed back to int.
         DecimalFormat df = new DecimalFormat("#####0");
-        // Without statistics the indicator keeps whatever ranges a recycled view last had.
+        // Without statistics the indicator ranges are cleared so a recycled view shows no progress.
         if (listBean.getStatistics() != null) {
             indicator360.setMaxProgress(listBean.getStatistics().getTotal());
             String total = df.format(listBean.getStatistics().getBaseTotal());
@@ -39,6 +39,10 @@ public class AtlasExamSiteAdapter extends BaseQuickAdapter<AtlastExamSiteInfo.Da
             indicator360.setFirstRange(Integer.parseInt(total_1));
             indicator360.setSecondRange(Integer.parseInt(total));
             indicator360.setThirdRange(Integer.parseInt(total_2));
+        } else {
+            indicator360.setFirstRange(0);
+            indicator360.setSecondRange(0);
+            indicator360.setThirdRange(0);
         }
     }
     /**

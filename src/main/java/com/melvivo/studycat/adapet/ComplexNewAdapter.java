@@ -106,15 +106,17 @@ public class ComplexNewAdapter extends BaseQuickAdapter<ComplexNewInfo.DataBean,
         ImageView img_msg2 = (ImageView) helper.getView(R.id.img_msg2);
         ImageView img_msg3= (ImageView) helper.getView(R.id.img_msg3);
         ImageView img_msg4 = (ImageView) helper.getView(R.id.img_msg4);
-        // When the content is empty, the stem is not cleared, so a recycled row shows old text.
+        // When the content is empty, the stem is cleared, so a recycled row shows no old text.
         if (!item.getQuContent().isEmpty()){
             tv_material_stem.setText(MathJaxUtils.convertString(item.getQuContent()));//含公试的富文本
+        }else {
+            tv_material_stem.setText("");
         }
         //选项：图片或文字
         if(item.getQuestionOptionVoList()!=null&&item.getQuestionOptionVoList().size()>0){
             // Only the first option decides whether the options are shown as images or text. Both
-            // branches then read indices 0 to 3, so the list needs at least four entries or get
-            // throws.
+            // branches then read indices 0 to 3, skipping any index past the end of the list.
+            int optionCount = item.getQuestionOptionVoList().size();
             if(!TextUtils.isEmpty(item.getQuestionOptionVoList().get(0).getImage())){
                 //含有图片
 
@@ -124,12 +126,15 @@ public class ComplexNewAdapter extends BaseQuickAdapter<ComplexNewInfo.DataBean,
                 GlideUtil.loadUrlRoundImg(10, R.mipmap.bg_home_func,R.mipmap.bg_home_func,
                         item.getQuestionOptionVoList().get(0).getImage(),
                         img_msg1,mContext);
+                if (optionCount > 1)
                 GlideUtil.loadUrlRoundImg(10, R.mipmap.bg_home_func,R.mipmap.bg_home_func,
                         item.getQuestionOptionVoList().get(1).getImage(),
                         img_msg2,mContext);
+                if (optionCount > 2)
                 GlideUtil.loadUrlRoundImg(10, R.mipmap.bg_home_func,R.mipmap.bg_home_func,
                         item.getQuestionOptionVoList().get(2).getImage(),
                         img_msg3,mContext);
+                if (optionCount > 3)
                 GlideUtil.loadUrlRoundImg(10, R.mipmap.bg_home_func,R.mipmap.bg_home_func,
                         item.getQuestionOptionVoList().get(3).getImage(),
                         img_msg4,mContext);
@@ -138,22 +143,30 @@ public class ComplexNewAdapter extends BaseQuickAdapter<ComplexNewInfo.DataBean,
                 line_img.setVisibility(View.GONE);
                 line_tv.setVisibility(View.VISIBLE);
         String msg1=item.getQuestionOptionVoList().get(0).getOptionContent();
-        String msg2=item.getQuestionOptionVoList().get(1).getOptionContent();
-        String msg3=item.getQuestionOptionVoList().get(2).getOptionContent();
-        String msg4=item.getQuestionOptionVoList().get(3).getOptionContent();
-        // Each option must be non-null. An empty option is skipped without clearing its view, so
-        // recycled rows can show stale text.
+        String msg2=optionCount > 1 ? item.getQuestionOptionVoList().get(1).getOptionContent() : "";
+        String msg3=optionCount > 2 ? item.getQuestionOptionVoList().get(2).getOptionContent() : "";
+        String msg4=optionCount > 3 ? item.getQuestionOptionVoList().get(3).getOptionContent() : "";
+        // Each option must be non-null. An empty or missing option clears its view, so recycled
+        // rows show no stale text.
         if (!msg1.isEmpty()){
             tv_title1.setText("A. "+MathJaxUtils.convertString(msg1));//含公试的富文本
+        }else {
+            tv_title1.setText("");
         }
         if (!msg2.isEmpty()){
             tv_title2.setText("B. "+MathJaxUtils.convertString(msg2));
+        }else {
+            tv_title2.setText("");
         }
         if (!msg3.isEmpty()){
             tv_title3.setText("C. "+MathJaxUtils.convertString(msg3));
+        }else {
+            tv_title3.setText("");
         }
         if (!msg4.isEmpty()){
             tv_title4.setText("D. "+MathJaxUtils.convertString(msg4));
+        }else {
+            tv_title4.setText("");
         }
 
             }

@@ -70,7 +70,11 @@ public class EvaluationExpandAdapter extends BaseExpandableListAdapter {
         final List<EvaluationInfo.DataBean.ListBean.ListTwoBean> listTwo = chapter.get(groupPosition).getListTwo();
 
         //子Item的ListView
-        int num = listTwo.size() + listTwo.get(childPosition).getSmallList().size();
+        int maxSmall = 0;
+        for (EvaluationInfo.DataBean.ListBean.ListTwoBean item : listTwo) {
+            maxSmall = Math.max(maxSmall, item.getSmallList().size());
+        }
+        int num = listTwo.size() + maxSmall;
         // A fresh nested list and adapter are built on every call; convertView is never reused, so
         // selection lives in this outer adapter's fields.
         final CustomerExpandableListView treeView = getExpandableListView(num);

@@ -179,6 +179,7 @@ public class EvaluationExpandAdapter2 extends BaseExpandableListAdapter {
         // The first setBackgroundResource is always overwritten by the isExpanded branch just
         // after it.
         if (secondItem.getSmallList().size() >= 1) {
+            secondHolder.second_image.setVisibility(View.INVISIBLE);
             secondHolder.img_item2.setBackgroundResource(R.mipmap.ic_item1_jia);
             if (isExpanded) {
                 secondHolder.img_item2.setBackgroundResource(R.mipmap.ic_item1_jian);
@@ -186,8 +187,8 @@ public class EvaluationExpandAdapter2 extends BaseExpandableListAdapter {
                 secondHolder.img_item2.setBackgroundResource(R.mipmap.ic_item1_jia);
             }
         } else {
-            // Only leaf entries show the group-level check mark. An entry with sub-items never
-            // updates second_image, so a recycled row can keep the visibility it had before.
+            // Only leaf entries show the group-level check mark. An entry with sub-items always
+            // hides second_image.
             secondHolder.img_item2.setBackgroundResource(R.mipmap.ic_item1_kong);
             if (groupPosition == mSelectGroupIndex) {
                 secondHolder.second_image.setVisibility(View.VISIBLE);

@@ -37,6 +37,11 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
     private int mSelectGroupIndex = -1;
     private int mSelectChildrenIndex = -1;
 
+    /** Chapter whose nested list holds the current selection, with that list and its adapter. */
+    private int mSelectOwnerGroup = -1;
+    private CustomerExpandableListView mSelectTreeView;
+    private ExpandAdapter2 mSelectAdapter2;
+
     /**
      * Chapter index that the click handlers look up. It must be set through setChapterGroup before
      * a section is clicked, or the lookup with -1 throws.
@@ -79,6 +84,18 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
         treeView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int group2, long id) {
+                if (mSelectOwnerGroup != groupPosition && mSelectTreeView != null) {
+                    if (mSelectGroupIndex != -1) {
+                        mSelectTreeView.collapseGroup(mSelectGroupIndex);
+                    }
+                    mSelectAdapter2.setSelectStatus(-1, -1);
+                    mSelectAdapter2.notifyDataSetChanged();
+                    mSelectGroupIndex = -1;
+                    mSelectChildrenIndex = -1;
+                }
+                mSelectOwnerGroup = groupPosition;
+                mSelectTreeView = treeView;
+                mSelectAdapter2 = expandAdapter2;
                 // No section is selected yet. Expand the clicked section and remember it as
                 // selected. If it has no small items, it is itself the leaf choice, so report it
                 // right away.

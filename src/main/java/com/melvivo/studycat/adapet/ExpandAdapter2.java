@@ -130,6 +130,7 @@ public class ExpandAdapter2 extends BaseExpandableListAdapter {
         // Sections with small items show the plus or minus icon for their expanded state. The
         // first setBackgroundResource call is always replaced by the branch below it.
         if (secondItem.getStuCoursesChapterSectionSmallVo().size() >= 1) {
+            viewHolder.second_image.setVisibility(View.INVISIBLE);
             viewHolder.img_item2.setBackgroundResource(R.mipmap.ic_item1_jia);
             if (isExpanded) {
                 viewHolder.img_item2.setBackgroundResource(R.mipmap.ic_item1_jian);
@@ -138,8 +139,8 @@ public class ExpandAdapter2 extends BaseExpandableListAdapter {
             }
         }else {
             viewHolder.img_item2.setBackgroundResource(R.mipmap.ic_item1_kong);
-            // second_image is only updated in this branch. A recycled row that comes from a leaf
-            // section keeps its earlier visibility when it is reused for a section that has items.
+            // second_image shows only for a selected leaf section. Sections that have items
+            // always hide it.
             if (groupPosition == mSelectGroupIndex) {
                 viewHolder.second_image.setVisibility(View.VISIBLE);
             } else {

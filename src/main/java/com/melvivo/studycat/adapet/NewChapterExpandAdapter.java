@@ -109,9 +109,9 @@ public class NewChapterExpandAdapter extends BaseExpandableListAdapter {
                     if (chapter.get(mSelectChapterIndex).getListTwo().get(groupPosition).getSmallList().size() > 0) {
                         mSelectGroupIndex = groupPosition;
                     } else {
-                        // This branch compares getQuKnowledgePointsId, while the two branches
-                        // below compare getSectionId against the same value.
-                        if (chapter.get(mSelectChapterIndex).getListTwo().get(groupPosition).getQuKnowledgePointsId().equals(mKnowledgePointNext)) {
+                        // This branch compares getSectionId, like the two branches below,
+                        // against the same value.
+                        if (chapter.get(mSelectChapterIndex).getListTwo().get(groupPosition).getSectionId().equals(mKnowledgePointNext)) {
                             mSelectGroupIndex = groupPosition;
                             newChapterAdapter2.setSelectStatus(mSelectGroupIndex, mSelectChildrenIndex);
                             groClickEvent.OnClickListener(mSelectChildrenIndex, mSelectGroupIndex);

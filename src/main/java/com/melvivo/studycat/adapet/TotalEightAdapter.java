@@ -24,7 +24,7 @@ public class TotalEightAdapter extends BaseQuickAdapter<TotalEightInfo.DataBean.
         AutoFixFrameLayout indicator_content = helper.getView(R.id.indicator_content);
         indicator_content.setRadius(5);
         ThreeColorIndicator indicator_six = helper.getView(R.id.indicator_six);
-        // Without statistics the indicator keeps whatever values the recycled view last had.
+        // Without statistics the ranges are cleared so a recycled view shows no previous values.
         if (item.getStatistics()!=null){
             indicator_six.setMaxProgress(item.getStatistics().getTotal());
             // Counts are truncated to int before being passed as ranges, so fractional parts are
@@ -32,6 +32,10 @@ public class TotalEightAdapter extends BaseQuickAdapter<TotalEightInfo.DataBean.
             indicator_six.setFirstRange((int)item.getStatistics().getShulianTotal());
             indicator_six.setSecondRange((int)item.getStatistics().getBaseTotal());
             indicator_six.setThirdRange((int)item.getStatistics().getChaTotal());
+        } else {
+            indicator_six.setFirstRange(0);
+            indicator_six.setSecondRange(0);
+            indicator_six.setThirdRange(0);
         }
     }
 }

@@ -87,6 +87,8 @@ class KnowledgeChildListAdapter:RecyclerView.Adapter<KnowledgeChildListAdapter.K
                 //如果等于0，隐藏学习按钮
                 if (childModel.isStudy!=null&&childModel.isStudy==0){
                     holder.holderBinding.tvLearn.visibility=View.GONE
+                }else{
+                    holder.holderBinding.tvLearn.visibility=View.VISIBLE
                 }
 
                 //前往答题页面

@@ -49,8 +49,11 @@ class KnowledgeListAdapter : RecyclerView.Adapter<KnowledgeListAdapter.Knowledge
         } else {
             holder.holderBinding.tvNum.text = "${itemModel.index}"
         }
-        // With no children the row keeps whatever child adapter a recycled holder had before.
-        if (itemModel.chrilen == null) return
+        // With no children the row's child list is cleared.
+        if (itemModel.chrilen == null) {
+            holder.holderBinding.rvItemChild.adapter = null
+            return
+        }
         val childList = itemModel.chrilen
         val childCnt = childList!!.size
         val childAdapter = KnowledgeChildListAdapter()

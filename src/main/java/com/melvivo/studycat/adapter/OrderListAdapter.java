@@ -64,6 +64,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListInfo.DataBean.Co
         helper.setText(R.id.adapter_order_list_price_tv, String.format("%.1f", Double.valueOf(item.getTotalProPrice())));
         final TextView stateTv = helper.getView(R.id.adapter_order_list_status);
         final TextView payTv = helper.getView(R.id.adapter_order_list_pay);
+        if (stateTv.getTag() instanceof CountDownTimer) ((CountDownTimer) stateTv.getTag()).cancel();
 
         // The defaults are reset first because recycled rows keep the visibility and colour left
         // by the previous order.
@@ -83,11 +84,19 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListInfo.DataBean.Co
                 stateTv.setTextColor(mContext.getResources().getColor(R.color.color_FF2626));
                 payTv.setVisibility(View.VISIBLE);
                 stateTv.setText("待支付");
+                payTv.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mPayListener != null) mPayListener.orderPay(item);
+                    }
+                });
             } else {
                 // Seconds are not zero-padded, so 125000 ms is shown as "2:5".
                 stateTv.setText("待支付 " + item.getCountdownTime() / 1000 / 60 + ":" + item.getCountdownTime() / 1000 % 60);
-                // A new timer is started on every bind and the old timer for this id is not
-                // cancelled, so rebinding leaves earlier timers still ticking on the same view.
+                // A new timer is started on every bind; the old timer for this id and the one
+                // last attached to this view are cancelled first.
+                CountDownTimer oldTimer = countDownTimers.get(item.getOrderId());
+                if (oldTimer != null) oldTimer.cancel();
                 CountDownTimer timer = new CountDownTimer(item.getCountdownTime(), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -104,10 +113,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListInfo.DataBean.Co
                     }
                 }.start();
                 countDownTimers.put(item.getOrderId(),timer);
+                stateTv.setTag(timer);
                 stateTv.setTextColor(mContext.getResources().getColor(R.color.color_FF2626));
                 payTv.setVisibility(View.VISIBLE);
-                // When the countdown is zero or less, the pay button is shown but no click
-                // listener is attached on that path.
+                // The pay button gets a click listener for this order on both pending paths.
                 payTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

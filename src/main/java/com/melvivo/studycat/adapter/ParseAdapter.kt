@@ -91,6 +91,7 @@ class ParseAdapter : RecyclerView.Adapter<ParseAdapter.ParseViwHolder>() {
             holder.holderBinding.tvAnswerOpt.setTextColor(context.resources.getColor(R.color.white))
         } else {
             holder.holderBinding.llItemQue.setBackgroundResource(R.drawable.shape_solid_f6f7fb_radius_9)
+            holder.holderBinding.ivState.visibility = View.GONE
             holder.holderBinding.tvAnswerOpt.setTextColor(context.resources.getColor(R.color.color_333333))
         }
     }

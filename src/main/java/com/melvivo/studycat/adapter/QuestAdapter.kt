@@ -50,7 +50,7 @@ class QuestAdapter : RecyclerView.Adapter<QuestAdapter.QuestViewHolder>() {
         holder.holderBinding.itemModel = itemModel
         holder.holderBinding.executePendingBindings()
         //答案
-        if (!itemModel.isRendered) {
+        if (!itemModel.isRendered || holder.itemView.tag !== itemModel) {
             holder.holderBinding.tvAnswerOpt.setText("${itemModel.optionIndex}.")
             if (TextUtils.isEmpty(itemModel.image)) {
                 holder.holderBinding.mvAnswerDesc.setText(itemModel.optionContent)
@@ -67,8 +67,9 @@ class QuestAdapter : RecyclerView.Adapter<QuestAdapter.QuestViewHolder>() {
         }
 
         // Set even when the item has an image, so neither text nor image is loaded again for this
-        // item.
+        // item while this holder still shows it.
         itemModel.isRendered = true
+        holder.itemView.tag = itemModel
         // 2 = right, 3 = wrong, 1 = selected
         if (2 == itemModel.selectState) {
             holder.holderBinding.llItemQue.setBackgroundResource(R.drawable.shape_solid_1dd693_radius_9)

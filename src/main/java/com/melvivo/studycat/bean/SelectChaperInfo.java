@@ -67,7 +67,7 @@ public class SelectChaperInfo implements Serializable {
      * Top-level entry in data. Its fields repeat on the two nested levels, so a change to one of
      * them usually has to be made on all three.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String chapterSectionParentId;
         private String coursesId;
         private String coursesName;
@@ -176,7 +176,7 @@ public class SelectChaperInfo implements Serializable {
          * Second level of the tree. It adds chapterName, the examination-point fields and
          * isSmallType to the fields shared with DataBean.
          */
-        public static class StuCoursesChapterSectionVoListBean {
+        public static class StuCoursesChapterSectionVoListBean implements Serializable {
             private String chapterName;
             private String chapterSectionParentId;
             private String coursesId;
@@ -203,7 +203,7 @@ public class SelectChaperInfo implements Serializable {
             /**
              * Innermost level of the tree. It has no list of its own, so the nesting ends here.
              */
-            public static class StuCoursesChapterSectionSmallVoBean {
+            public static class StuCoursesChapterSectionSmallVoBean implements Serializable {
                 private String chapterSectionParentId;
                 private String coursesId;
                 private String id;

@@ -302,7 +302,9 @@ public class MainHomeTest {
         View home = homeView(main);
         waitForDashboard(home, 3);
         View atlas = ((MainTabAdapter) ((ViewPager) main.findViewById(R.id.vp_content)).getAdapter()).getItem(1).getView();
+        main.findViewById(R.id.tabbar_2).performClick();           // the Atlas lists load once their tab is shown
         AppTestSupport.waitUntil(() -> texts(atlas).contains("正数和负数"));
+        main.findViewById(R.id.tabbar_1).performClick();
 
         home.findViewById(R.id.llCourseName).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();

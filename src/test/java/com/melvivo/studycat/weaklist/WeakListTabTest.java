@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.melvivo.studycat.AppTestSupport;
 import com.melvivo.studycat.MainActivity;
 import com.melvivo.studycat.R;
+import com.melvivo.studycat.ui.Fragment.AtlasFragment2;
 import com.melvivo.studycat.ui.Fragment.DetailedListFragment;
 import com.melvivo.studycat.ui.activity.AnswerPageActivity;
 import com.melvivo.studycat.ui.activity.KnowledgePointListActivity;
@@ -260,9 +261,12 @@ public class WeakListTabTest {
     }
 
     private static DetailedListFragment find(MainActivity main, int type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DetailedListFragment && ((DetailedListFragment) f).getType() == type) {
-                return (DetailedListFragment) f;
+        for (Fragment atlas : main.getSupportFragmentManager().getFragments()) {
+            if (!(atlas instanceof AtlasFragment2)) continue;
+            for (Fragment f : atlas.getChildFragmentManager().getFragments()) {
+                if (f instanceof DetailedListFragment && ((DetailedListFragment) f).getType() == type) {
+                    return (DetailedListFragment) f;
+                }
             }
         }
         return null;

@@ -63,7 +63,9 @@ public class AtlasFragment2 extends FinalBaseFragment {
 
     private void initData() {
         //注册eventbus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mViewModel = new DetailedListViewModel(BaseApp.get());
 
@@ -108,7 +110,7 @@ public class AtlasFragment2 extends FinalBaseFragment {
 
         // All three fragments are added once and only hidden or shown afterwards, so each keeps
         // its state when the tab changes.
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.add(R.id.flContainer, leftFragment);
         ft.add(R.id.flContainer, middleFragment);
         ft.add(R.id.flContainer, rightFragment);
@@ -167,7 +169,7 @@ public class AtlasFragment2 extends FinalBaseFragment {
         mViewModel.getMIsMiddleSelected().set(2 == type);
         mViewModel.getMIsRightSelected().set(3 == type);
         setNumData(type);
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // Every fragment is hidden before the chosen one is shown, in the same transaction.
         hideFragment(ft);
         ft.show(detailedListFragment);

@@ -208,8 +208,13 @@ public class ComplexNewFragment extends BaseFragment<MineView, MinePresenter> im
                 refresh.finishRefresh();
             }
             ComplexNewInfo info = GsonUtils.fromJson(s, ComplexNewInfo.class);
-            // An empty or missing data array keeps the current list and leaves the adapter
-            // untouched.
+            // An empty or missing data array on page 1 clears the list; on later pages it keeps
+            // the current list and leaves the adapter untouched.
+            if (page == 1 && (info.getData() == null || info.getData().size() == 0)) {
+                data.clear();
+                totalPage = page;
+                mcomplexNewAdapter.setNewData(data);
+            }
             if (info.getData() != null && info.getData().size() > 0) {
                 if (page == 1) {
                     // Page 1 replaces earlier rows so a refresh does not duplicate entries.
@@ -241,6 +246,10 @@ public class ComplexNewFragment extends BaseFragment<MineView, MinePresenter> im
                 });
             }
         }else {
+            if(refresh!=null){
+                refresh.finishLoadMore();
+                refresh.finishRefresh();
+            }
             ToastUtils.showToast(message);
         }
     }

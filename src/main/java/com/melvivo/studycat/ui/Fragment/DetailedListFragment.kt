@@ -63,9 +63,11 @@ class DetailedListFragment: FinalBaseFragment() {
     }
 
     private fun initData(){
-        // Registered here but unregistered in onDestroy, so initData must run only once per
-        // fragment instance or register would be called twice.
-        EventBus.getDefault().register(this)
+        // Registered here but unregistered in onDestroy; the view may be recreated for the same
+        // fragment instance, so register only when not already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // Falls back to 1 when no arguments are set; getInt also gives 0 for a missing key, which
         // the when below shows as the type-1 text.
         type = arguments?.getInt(LIST_TYPE) ?: 1
@@ -141,9 +143,8 @@ class DetailedListFragment: FinalBaseFragment() {
               mBinding.srl.finishLoadMore()
               mBinding.srl.finishRefresh()
               setData(bean)
-              // If outer or isOne() is null, a null event is posted, so subscribers of
-              // WeakTabbarNumChangedEvent get nothing useful.
-              EventBus.getDefault().post(bean.outer?.isOne?.let { WeakTabbarNumChangedEvent(it) })
+              // If outer or isOne() is null, no WeakTabbarNumChangedEvent is posted.
+              bean.outer?.isOne?.let { EventBus.getDefault().post(WeakTabbarNumChangedEvent(it)) }
           }
 
           override fun onFail(msg: String?) {

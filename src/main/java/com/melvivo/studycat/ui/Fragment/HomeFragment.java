@@ -323,7 +323,7 @@ public class HomeFragment extends FinalBaseFragment {
         //科目
         List<AllCourseInfo.StuCourse> stuCourses = new ArrayList<>();
         for (AllCourseInfo.CourseEdul courseEdul : courseEdulList) {
-            if (courseEdul.getId().equals(mCurrentEdulId)) {
+            if (courseEdul.isCurrentCourseEdul()) {
                 stuCourses.addAll(courseEdul.getStuCoursesVos());
             }
         }
@@ -335,7 +335,7 @@ public class HomeFragment extends FinalBaseFragment {
         //版本
         List<AllCourseInfo.CourseVersion> courseVersions = new ArrayList<>();
         for (AllCourseInfo.StuCourse courseModel : courseList) {
-            if (courseModel.getCoursesId().equals(mCurrentCourseId)) {
+            if (courseModel.isCurrentCourse()) {
                 courseVersions.addAll(courseModel.getVersionList());
             }
         }
@@ -348,7 +348,7 @@ public class HomeFragment extends FinalBaseFragment {
         //年级阶段
         List<AllCourseInfo.Stage> stages = new ArrayList<>();
         for (AllCourseInfo.CourseVersion courseVersion : versionList) {
-            if (mCurrentVersionId.equals(courseVersion.getCoursesVersionId())) {
+            if (courseVersion.isCurrentVersion()) {
                 stages.addAll(courseVersion.getStageList());
             }
         }
@@ -588,8 +588,7 @@ public class HomeFragment extends FinalBaseFragment {
 
     /**
      * Reads the flagged entry from each dialog list and sends it only if it differs from the saved
-     * ids. A list with nothing flagged yields null. Because equals(null) is false, a null
-     * selection always counts as a change.
+     * ids. A list with nothing flagged yields null, and then nothing is sent or stored.
      */
     private void updateCurrentCourse(List<AllCourseInfo.CourseEdul> courseEdulList,
                                      List<AllCourseInfo.StuCourse> stuCourseList,
@@ -622,6 +621,11 @@ public class HomeFragment extends FinalBaseFragment {
                 selectedStageId = stage.getStageId();
                 break;
             }
+        }
+
+        if (selectedEdulId == null || selectedCourseId == null
+                || selectedVersionId == null || selectedStageId == null) {
+            return;
         }
 
         //是否有更改

@@ -318,7 +318,10 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
                 break;
             case R.id.linear_lujing:
                 // Reads myAtlasInfo directly, so this row depends on an atlas reply having been
-                // stored before the tap; until then the field is null.
+                // stored before the tap; until then the field is null and the tap does nothing.
+                if (myAtlasInfo == null) {
+                    break;
+                }
                 Bundle bundle9 = new Bundle();
                 bundle9.putInt("score",myAtlasInfo.getData().getMyAtlasScore());
                 ActivityUtils.startActivity(RouteActivity.class,bundle9);

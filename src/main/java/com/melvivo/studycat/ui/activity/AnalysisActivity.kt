@@ -121,21 +121,23 @@ class AnalysisActivity : FinalBaseActivity() {
     private fun loadData(pageSize: Int) {
         mViewModel.loadCardData(mPageIndex, mType, mKnowledgeId, mExamId, mIds, pageSize, object : ResultCallBack<ReportAnswerCardBean> {
             override fun onSuccess(bean: ReportAnswerCardBean?) {
-                // Pages start at 1 and only increase, so this clear never runs; each page is
+                // Pages start at 1 and never go below it, so this clear never runs; each page is
                 // appended to mList.
                 if (mPageIndex == 0) mList.clear()
                 bean?.outer?.paperQuStuAnswerReportVo?.let {
                     mList.addAll(it)
                 }
                 // Shows mList[mCurrentIndex]; if the response adds too few items for that index,
-                // this throws.
+                // nothing is shown.
                 currentPage()
             }
 
             override fun onFail(msg: String?) {
-                // Error message "10009" triggers re-login; other failures are ignored.
+                // Error message "10009" triggers re-login; other failures step a later page back so it is requested again.
                 if("10009" == msg){
                     reLogin()
+                } else if (mPageIndex > 1) {
+                    mPageIndex--
                 }
             }
 
@@ -145,7 +147,7 @@ class AnalysisActivity : FinalBaseActivity() {
     private fun currentPage() {
         // Each move builds a new fragment and replaces the container, so no fragment state carries
         // between questions.
-        val entity = mList[mCurrentIndex]
+        val entity = mList.getOrNull(mCurrentIndex) ?: return
         val fragment = AnalysisFragment.newInstance(entity, mCurrentIndex)
         supportFragmentManager.beginTransaction().replace(mBinding.rlContainer.id, fragment).commit()
     }

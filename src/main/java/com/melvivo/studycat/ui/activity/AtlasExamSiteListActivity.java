@@ -181,13 +181,13 @@ public class AtlasExamSiteListActivity extends BaseActivity<AtlastView, AtlastPr
                         Bundle bundle = new Bundle();
                         Intent intent = getIntent();
                         String epId = intent.getStringExtra("epId");
-                        bundle.putString("quMathematicalLiteracyChapterSection", mdata.get(mgroupPosition).getQuExaminationPointsId());
+                        bundle.putString("quMathematicalLiteracyChapterSection", mdata.get(mgroupPosition).getSmallList().get(mchildosition).getQuExaminationPointsId());
                         // The incoming epId is passed on as the chapter key, and type 3 goes with
                         // it. AnswerActivity reads these keys, so they must keep these exact
                         // names.
                         bundle.putString("quMathematicalLiteracyChapter", epId);
                         bundle.putInt("type", 3);
-                        bundle.putString("title", mdata.get(mgroupPosition).getExaminationPointsContent());
+                        bundle.putString("title", mdata.get(mgroupPosition).getSmallList().get(mchildosition).getExaminationPointsContent());
                         ActivityUtils.startActivity(AnswerActivity.class, bundle);
                     }
                 }

@@ -115,7 +115,7 @@ public class FeedbackActivity extends BaseActivity<MyView, MyPresenter> implemen
                             if (value) {
                                 PictureSelector.create(FeedbackActivity.this)
                                         .openGallery(PictureMimeType.ofImage())
-                                        .maxSelectNum(maxSelectNum)// 最大图片选择数量
+                                        .maxSelectNum(maxSelectNum - selectList.size())// 最大图片选择数量
                                         .minSelectNum(1)// 最小选择数量
                                         .imageSpanCount(4)// 每行显示个数
                                         .selectionMode(PictureConfig.MULTIPLE)
@@ -315,8 +315,8 @@ public class FeedbackActivity extends BaseActivity<MyView, MyPresenter> implemen
                     // 图片选择结果回调
                     images = PictureSelector.obtainMultipleResult(data);
                     Log.e("onActivityResult", "onActivityResult: " + images.toArray());
-                    // New picks are appended to earlier ones, so repeated picking can exceed
-                    // maxSelectNum in total.
+                    // New picks are appended to earlier ones; the picker only offers the slots
+                    // still free under maxSelectNum.
                     selectList.addAll(images);
                     picNumTv.setText(selectList.size() + "/" + maxSelectNum);
                     madapter.setList(selectList);

@@ -118,6 +118,7 @@ public class LogActivity extends BaseActivity<GrowupView, GrowupPresenter> imple
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mListArray.clear();
+                mAdapet.notifyDataSetChanged();
                 page=1;
                 initLog(mtime,mtype);
             }
@@ -275,14 +276,22 @@ public class LogActivity extends BaseActivity<GrowupView, GrowupPresenter> imple
 
     }
     private void initLog(String time,int type) {
+        if (mdata == null) {
+            page=1;
+            if (refresh!=null){
+                refresh.finishLoadMore();
+                refresh.finishRefresh();
+            }
+            return;
+        }
         LoadingUtils.showDialog(this);
         Map<String, Object> map = new HashMap<>();
         // Pages are 1-based with 10 records each, so page 3 asks for records 21 to 30.
         map.put("currentPage", page);
         map.put("numPerPage", 10);
         map.put("examCreateTime", time);
-        // examType comes from the dictionary list loaded by getLogtypeData, so initLog must not
-        // run before mdata is set; the spinner position doubles as the index into mdata, which
+        // examType comes from the dictionary list loaded by getLogtypeData, so initLog returns
+        // above until mdata is set; the spinner position doubles as the index into mdata, which
         // holds because mlisttype is built from mdata in the same order.
         map.put("examType", mdata.get(type).getDictCode());
         String mapjson = GsonUtils.mapToJson(map);
@@ -326,7 +335,9 @@ public class LogActivity extends BaseActivity<GrowupView, GrowupPresenter> imple
                 });
             }
             mAdapet.setNewData(mListArray);
-            mrecyclerlog.setAdapter(mAdapet);
+            if (mrecyclerlog.getAdapter() != mAdapet) {
+                mrecyclerlog.setAdapter(mAdapet);
+            }
             mAdapet.notifyDataSetChanged();
         }
     }

@@ -147,6 +147,10 @@ public class NewChapterActivity extends BaseActivity<GrowupView, GrowupPresenter
 
                         String requestJson = GsonUtils.mapToJson(map);
                         RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson);
+                        mSentData = new ArrayList<>(mdata);
+                        mSentGroupIndex = mSelectGroupIndex;
+                        mSentChildrenIndex = mSelectChildrenIndex;
+                        mSentSmallIndex = mSelectSmallIndex;
                         mPresenter.setBeginNewChapterSection("api/business/examPaper/setBeginNewChapterSection",body,mtoken);
                     }
 
@@ -206,7 +210,7 @@ public class NewChapterActivity extends BaseActivity<GrowupView, GrowupPresenter
         String message = mJson.getString("message");
         Log.e("getSelectChapterData", "getSelectChapterData: "+response);
         LoadingUtils.stop();
-        if (code==1000) {
+        if (code==1000 || code==10009) {
             EvaluationInfo info = GsonUtils.fromJson(response, EvaluationInfo.class);
             if(info.isFlag() && info.getCode()==1000){
                 // mdata is replaced by the server list right after this, so the clear only empties
@@ -408,6 +412,14 @@ public class NewChapterActivity extends BaseActivity<GrowupView, GrowupPresenter
      * The index of the chosen grade tag. -1 until the first selection.
      */
     private int mPosition =-1;
+
+    /**
+     * The list and indices as they were when the begin request was sent.
+     */
+    private List<EvaluationInfo.DataBean.ListBean> mSentData = new ArrayList<>();
+    private int mSentGroupIndex = -1;
+    private int mSentChildrenIndex = -1;
+    private int mSentSmallIndex = -1;
     @Override
     public void getBeginNewChapterSection(String response) {
         com.alibaba.fastjson.JSONObject mJson= JSON.parseObject(response);
@@ -415,8 +427,12 @@ public class NewChapterActivity extends BaseActivity<GrowupView, GrowupPresenter
         String message = mJson.getString("message");
         if (code==1000) {
             Bundle bundle = new Bundle();
-            // The indices are read again when the response arrives, so they must still match the
-            // selection that was sent.
+            // The list and indices saved when the request was sent are read here, so later taps
+            // cannot change them.
+            List<EvaluationInfo.DataBean.ListBean> mdata = mSentData;
+            int mSelectGroupIndex = mSentGroupIndex;
+            int mSelectChildrenIndex = mSentChildrenIndex;
+            int mSelectSmallIndex = mSentSmallIndex;
             bundle.putString("groupid", mdata.get(mSelectGroupIndex).getChapterId());
             bundle.putString("chiid", mdata.get(mSelectGroupIndex).getListTwo().get(mSelectChildrenIndex).getSectionId());
             bundle.putString("title", mdata.get(mSelectGroupIndex).getListTwo().get(mSelectChildrenIndex).getKnowledgePointsContent());

@@ -155,6 +155,7 @@ class ReportPageActivity  : FinalBaseActivity(){
 
             override fun onFail(code: String?) {
                 mBinding.srl.finishLoadMore()
+                if (mPageIndex > 1) mPageIndex -= 1
                 if ("10009" == code)
                     reLogin()
             }

@@ -100,12 +100,15 @@ public class OneKeyLoginPop {
             }
         });
 
-        // The sure button only closes the popup; the listener set through setOnSelectListener is
-        // not called in the code shown.
+        // The sure button closes the popup and then calls the listener set through
+        // setOnSelectListener, if one was set.
         popupView.findViewById(R.id.onekey_login_pop_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 closePopupWindow();
+                if (listerer != null) {
+                    listerer.onBtnClick();
+                }
             }
         });
     }

@@ -17,10 +17,10 @@ public class TenAnswerLoading extends BaseDialog {
     private static TenAnswerLoading single = null;
 
     /**
-     * One shared instance; a new one is built only after the delayed dismiss has cleared it.
+     * One shared instance per screen; a new one is built for another screen or after the delayed dismiss has cleared it.
      */
     public static TenAnswerLoading getInstance(Context context) {
-        if (single == null) {
+        if (single == null || single.host != context) {
             single = new TenAnswerLoading(context);
         }
         return single;
@@ -29,8 +29,23 @@ public class TenAnswerLoading extends BaseDialog {
 
     CountingTextTenView countingTextView;
 
+    private final Context host;
+
+    private final Handler handler = new Handler();
+
+    private final Runnable dismissTask = new Runnable() {
+        public void run() {
+            TenAnswerLoading.super.dismiss();
+            if (single == TenAnswerLoading.this) {
+                single = null;
+            }
+
+        }
+    };
+
     public TenAnswerLoading(Context context) {
         super(context);
+        host = context;
         setContentView(R.layout.pop_ten_answer_loading);
         setCanceledOnTouchOutside(true);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
@@ -49,6 +64,7 @@ public class TenAnswerLoading extends BaseDialog {
 
     @Override
     public void show() {
+        handler.removeCallbacks(dismissTask);
         super.show();
         showAnima();
 
@@ -57,17 +73,20 @@ public class TenAnswerLoading extends BaseDialog {
 
     /**
      * Closing waits 3000 ms and then clears the shared instance, so getInstance keeps returning
-     * this dialog until then.
+     * this dialog to the same screen until then.
      */
     @Override
     public void dismiss() {
-        new Handler().postDelayed(new Runnable() {
-            public void run() {
-                TenAnswerLoading.super.dismiss();
-                single = null;
+        handler.postDelayed(dismissTask, 3000);
+    }
 
-            }
-        }, 3000);
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(dismissTask);
+        if (single == this) {
+            single = null;
+        }
     }
 
 

@@ -2,6 +2,7 @@ package com.melvivo.studycat.util
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * describe：工具类
@@ -17,6 +18,7 @@ class TimeConvertUtils {
         val date = Date()
         date.time = second * 1000
         val sdf = SimpleDateFormat("mm:ss")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.format(date)
     }
 

@@ -313,6 +313,7 @@ public class MyRadar extends View {
     private void drawText(Canvas canvas) {
         // 当前文字所在的角度
         double startAngle = Math.PI * 0;
+        pointBeans.clear();
 
         for (int i = 0; i < titles.size(); i++) {
             Point point = new Point((float) (centerX + radius * Math.sin(startAngle)),
@@ -365,7 +366,7 @@ public class MyRadar extends View {
             // onTouchEvent expects.
             pointBeans.add(new PointBean(point.x
 
-                    - dp2px(10), point.y + rect.height() + 6, point.x + rect.width() + dp2px(8), point.y - 6));
+                    - dp2px(10), point.y + 6, point.x + rect.width() + dp2px(8), point.y - rect.height() - 6));
             startAngle += angle;
         }
     }
@@ -388,8 +389,6 @@ public class MyRadar extends View {
             invalidate();
             postInvalidate();
             requestLayout();
-            drawRegion(canvas);
-            drawHexagon(canvas);
         }
 
     }

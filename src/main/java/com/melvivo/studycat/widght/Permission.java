@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 public class Permission {
     public static final int REQUEST_CODE = 5;
     private static final String[] permission = {Manifest.permission.CAMERA,
-            Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,
     Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public static boolean isPermissionGranted(Activity activity) {

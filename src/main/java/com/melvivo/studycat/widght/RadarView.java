@@ -62,8 +62,8 @@ public class RadarView extends View {
         // Forces a square view, so the height always follows the measured width.
         setMeasuredDimension(width, width);
         //获取中心点坐标
-        centerX = getLeft() + width / 2;
-        centerY = getTop() + width / 2;
+        centerX = width / 2;
+        centerY = width / 2;
         //获取半径
         radius = width / 13;
         //计算每个角度
@@ -289,6 +289,9 @@ public class RadarView extends View {
      */
     private void drawRegion(Canvas canvas, float radius) {
         float angle = 0;
+        regionPath.reset();
+        regionPath2.reset();
+        regionPath3.reset();
         for (int i = 0; i < titleArray.length; i++) {
             // A score is a percentage of the outer radius. A score of 50 with a radius of 400 puts
             // the vertex 200 px from the center, and 100 reaches the outer ring.

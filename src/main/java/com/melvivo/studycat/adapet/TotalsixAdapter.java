@@ -30,8 +30,8 @@ public class TotalsixAdapter extends BaseQuickAdapter<TotalSixInfo.DataBean.List
         // for example 2.5 becomes "2" and 3.5 becomes "4", which keeps the output parseable by
         // Integer.parseInt.
         DecimalFormat decimalFormat = new DecimalFormat("#####0");
-        // When statistics are null the indicator is left untouched, so a recycled row keeps the
-        // ranges of the item it showed before.
+        // When statistics are null the ranges are cleared, so a recycled row shows no previous
+        // values.
         if (item.getStatistics()!=null){
             indicator_six.setMaxProgress(item.getStatistics().getTotal());
             String string_base = decimalFormat.format(item.getStatistics().getBaseTotal());
@@ -42,6 +42,10 @@ public class TotalsixAdapter extends BaseQuickAdapter<TotalSixInfo.DataBean.List
             indicator_six.setFirstRange(Integer.parseInt(string_sl));
             indicator_six.setSecondRange(Integer.parseInt(string_base));
             indicator_six.setThirdRange(Integer.parseInt(string_cho));
+        } else {
+            indicator_six.setFirstRange(0);
+            indicator_six.setSecondRange(0);
+            indicator_six.setThirdRange(0);
         }
     }
 

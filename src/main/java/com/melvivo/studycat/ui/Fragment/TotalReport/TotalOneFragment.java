@@ -30,6 +30,7 @@ import com.melvivo.studycat.widght.CircleProgressView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.List;
 
 /**
@@ -161,9 +162,10 @@ public class TotalOneFragment extends BaseFragment<TotalReportView, TotalReportP
         //用时总数
         int timeUse = totalOneInfo.getData().getTimeUse();
         // timeUse is read as milliseconds from the epoch and only minutes and seconds are shown,
-        // so 125000 shows 02:05; an hour or more wraps, 3725000 also shows 02:05. Minutes may also
-        // shift in a time zone with a non-whole-hour offset.
+        // so 125000 shows 02:05; an hour or more wraps, 3725000 also shows 02:05. It is read in
+        // UTC, so a time zone with a non-whole-hour offset does not shift the minutes.
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String format = sdf.format(new Date(timeUse));
         tvTime.setText("用时：" + format);
 

@@ -25,8 +25,23 @@ public class ReportLoadingPop extends BaseDialog {
     ImageView closeIV;
     private  BtnOnClickInterface btnOnClickInterface;
 
+    private final Context host;
+    private final Handler handler = new Handler();
+    private final Runnable dismissTask = new Runnable() {
+        @Override
+        public void run() {
+            ReportLoadingPop.super.dismiss();
+            if (single == ReportLoadingPop.this) {
+                single = null;
+            }
+        }
+    };
+
+    /**
+     * One shared instance per screen; a new one is built for another screen or after the delayed dismiss has cleared it.
+     */
     public static ReportLoadingPop getInstance(Context context) {
-        if (single == null) {
+        if (single == null || single.host != context) {
             single = new ReportLoadingPop(context);
         }
         return single;
@@ -36,6 +51,7 @@ public class ReportLoadingPop extends BaseDialog {
     }
     public ReportLoadingPop(Context context) {
         super(context);
+        host = context;
         setContentView(R.layout.pop_report_loading);
         setCanceledOnTouchOutside(true);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -66,27 +82,27 @@ public class ReportLoadingPop extends BaseDialog {
 
     @Override
     public void show() {
+        handler.removeCallbacks(dismissTask);
         super.show();
         showAnima();
     }
 
     /**
      * Closing is put off by 3 seconds; single stays set until then, so getInstance keeps returning
-     * this instance.
+     * this instance to the same screen.
      */
     @Override
     public void dismiss() {
-        // The Handler is tied to the calling thread's looper, so this must run on a thread that
-        // has one, such as the main thread.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                ReportLoadingPop.super.dismiss();
-                single=null;
-            }
-        },3000);
+        handler.postDelayed(dismissTask,3000);
+    }
 
-
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(dismissTask);
+        if (single == this) {
+            single = null;
+        }
     }
 
     /**

@@ -16,10 +16,10 @@ public class SmartLoadingPop extends BaseDialog {
     private static SmartLoadingPop single = null;
 
     /**
-     * One shared instance; the context passed on later calls is ignored until dismiss clears it.
+     * One shared instance per screen; a new one is built for another screen or after the delayed dismiss has cleared it.
      */
     public static SmartLoadingPop getInstance(Context context) {
-        if (single == null) {
+        if (single == null || single.host != context) {
             single = new SmartLoadingPop(context);
         }
         return single;
@@ -27,8 +27,22 @@ public class SmartLoadingPop extends BaseDialog {
 
     CountingTextView countingTV;
 
+    private final Context host;
+
+    private final Handler handler = new Handler();
+
+    private final Runnable dismissTask = new Runnable() {
+        public void run() {
+            SmartLoadingPop.super.dismiss();
+            if (single == SmartLoadingPop.this) {
+                single = null;
+            }
+        }
+    };
+
     public SmartLoadingPop(Context context) {
         super(context);
+        host = context;
         setContentView(R.layout.pop_smart_loading);
         setCanceledOnTouchOutside(true);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -42,6 +56,7 @@ public class SmartLoadingPop extends BaseDialog {
 
     @Override
     public void show() {
+        handler.removeCallbacks(dismissTask);
         super.show();
         countingTV.setText("0");
         // The text is reset to "0" first so a reopened dialog does not show the last value before
@@ -53,13 +68,17 @@ public class SmartLoadingPop extends BaseDialog {
     @Override
     public void dismiss() {
         // Closing is delayed by 3000 ms; the instance is only cleared once the dialog is really
-        // gone, so getInstance returns this same dialog until then.
-        new Handler().postDelayed(new Runnable() {
-            public void run() {
-                SmartLoadingPop.super.dismiss();
-                single = null;
-            }
-        }, 3000);
+        // gone, so getInstance returns this same dialog to the same screen until then.
+        handler.postDelayed(dismissTask, 3000);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(dismissTask);
+        if (single == this) {
+            single = null;
+        }
     }
 
     @Override

@@ -13,10 +13,11 @@ public class WrongbookPop extends BaseDialog {
     private static WrongbookPop single = null;
 
     /**
-     * One shared instance that is kept after dismiss, so later calls reuse the first context.
+     * One shared instance per screen that is kept after dismiss, so later calls from that screen
+     * reuse it.
      */
     public static WrongbookPop getInstance(Context context) {
-        if (single == null) {
+        if (single == null || single.host != context) {
             single = new WrongbookPop(context);
         }
         return single;
@@ -24,8 +25,10 @@ public class WrongbookPop extends BaseDialog {
 
 
     TextView tv_sure;
+    private final Context host;
     public WrongbookPop(Context context) {
         super(context);
+        host = context;
         setContentView(R.layout.pop_wrong_book);
         // Tapping outside or tv_sure closes the dialog; the instance stays cached either way.
         setCanceledOnTouchOutside(true);

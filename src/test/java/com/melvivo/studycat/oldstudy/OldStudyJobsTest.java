@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -58,6 +60,7 @@ import com.melvivo.studycat.ui.activity.StudyActivity;
 import com.melvivo.studycat.ui.activity.TotalReportActivity;
 import com.melvivo.studycat.ui.activity.WrongReportActivity;
 import com.melvivo.studycat.ui.activity.WronglyActivity;
+import com.melvivo.studycat.ui.pop.SmartLoadingPop;
 import com.melvivo.studycat.util.SpUtil;
 import com.melvivo.studycat.widght.ThreeColorIndicator;
 
@@ -71,6 +74,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -167,6 +171,19 @@ public class OldStudyJobsTest {
         assertNotNull(windowWith(R.id.tv_ok));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(a.isFinishing());
+    }
+
+    /** The new-chapter screen whose session ended after its lists came: the next grade's chapters send it to login. */
+    @Test
+    public void newChapterWhoseSessionEndsGoesToLoginOnTheNextGrade() {
+        NewChapterActivity a = Robolectric.buildActivity(NewChapterActivity.class).setup().get();
+        ExpandableListView chapters = a.findViewById(R.id.recycler_select);
+        waitUntil(() -> chapters.getExpandableListAdapter() != null);
+        call("api/user/v1/user/logout", token, "{}");
+        tap(a.findViewById(R.id.recy_tag), 1);
+        waitUntil(a::isFinishing);
+        started(OnekeyLoginActivity.class);
+        assertEquals("", SpUtil.getParam("token", ""));
     }
 
     /** J4: the exam-point diagnosis opens a chapter and lists its points with their indicators; the pick meets the VIP gate. */
@@ -278,6 +295,23 @@ public class OldStudyJobsTest {
         AnswerActivity s = answerScreen(answer);
         waitUntil(() -> s.mTotalQuestionList.size() == 1);
         assertEquals("章节探诊--数轴与相反数", text(s, R.id.tv_type));
+    }
+
+    /** Leaving an answer screen and opening another within the loading pop's 3 s dismiss delay: the new screen gets its own pop. */
+    @Test
+    public void anAnswerScreenOpenedSoonAfterAnotherShowsItsOwnLoadingPop() {
+        Intent answer = new Intent(app, AnswerActivity.class)
+                .putExtra("groupid", "k12").putExtra("type", 9).putExtra("title", "数轴与相反数");
+        AnswerActivity first = answerScreen(answer);
+        waitUntil(() -> first.mTotalQuestionList.size() == 1);
+        answering.remove(0).pause().stop().destroy();
+        AnswerActivity second = answerScreen(answer);
+        boolean own = false;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            own |= d instanceof SmartLoadingPop && ((ContextWrapper) d.getContext()).getBaseContext() == second;
+        }
+        assertTrue(own);
+        waitUntil(() -> second.mTotalQuestionList.size() == 1);
     }
 
     /** J11: the wrong book lists the latest wrong questions, a row opens its review, and it starts their practice. */

@@ -101,7 +101,7 @@ public class OldStudyJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** J1: pick a section of the chapter tree, answer the session, end in the total report. */
+    /** Pick a section of the chapter tree, answer the session, end in the total report. */
     @Test
     public void firstDiagnosisPicksASectionAndEndsInTheTotalReport() {
         FirstEvaluationActivity a = Robolectric.buildActivity(FirstEvaluationActivity.class).setup().get();
@@ -122,7 +122,7 @@ public class OldStudyJobsTest {
         assertEquals(0, (int) SpUtil.getParam("isFirst", 1));
     }
 
-    /** J1 after a grade change: the old pick is gone; a small section's pick sends its id and asks its question. */
+    /** After a grade change: the old pick is gone; a small section's pick sends its id and asks its question. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -150,7 +150,7 @@ public class OldStudyJobsTest {
         answerAll(answerScreen(answer), 1);
     }
 
-    /** J3: the chapter tree; an open section leaves "next" off, the next locked small section meets the VIP gate. */
+    /** The chapter tree; an open section leaves "next" off, the next locked small section meets the VIP gate. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -186,7 +186,7 @@ public class OldStudyJobsTest {
         assertEquals("", SpUtil.getParam("token", ""));
     }
 
-    /** J4: the exam-point diagnosis opens a chapter and lists its points with their indicators; the pick meets the VIP gate. */
+    /** The exam-point diagnosis opens a chapter and lists its points with their indicators; the pick meets the VIP gate. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -208,7 +208,7 @@ public class OldStudyJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J4 from the exam-point atlas, behind its VIP gate: the picked exam point's practice asks the points it lists and ends in the short report. */
+    /** From the exam-point atlas, behind its VIP gate: the picked exam point's practice asks the points it lists and ends in the short report. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -230,7 +230,7 @@ public class OldStudyJobsTest {
         }
     }
 
-    /** J5: the question types from the server; the picked one meets the VIP gate. */
+    /** The question types from the server; the picked one meets the VIP gate. */
     @Test
     public void questionTypeDiagnosisListsTypesUpToTheVipGate() {
         QuestionActivity a = Robolectric.buildActivity(QuestionActivity.class).setup().get();
@@ -247,7 +247,7 @@ public class OldStudyJobsTest {
         assertFalse(a.isFinishing());
     }
 
-    /** J6: the skill list shows the skills; the picked one meets the VIP gate. */
+    /** The skill list shows the skills; the picked one meets the VIP gate. */
     @Test
     public void skillDiagnosisListsSkillsUpToTheVipGate() {
         Intent intent = new Intent(app, SkillActivity.class).putExtra("skill", "初中数学解题技巧");
@@ -287,7 +287,7 @@ public class OldStudyJobsTest {
         assertEquals("50", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
     }
 
-    /** J8: the star-sky chapter quiz session (its detail screen's gate is in OldAtlasTest) asks on the chapter. */
+    /** The star-sky chapter quiz session (its detail screen's gate is in OldAtlasTest) asks on the chapter. */
     @Test
     public void starSkyChapterQuizAsksOnTheChapter() {
         Intent answer = new Intent(app, AnswerActivity.class)
@@ -314,7 +314,7 @@ public class OldStudyJobsTest {
         waitUntil(() -> second.mTotalQuestionList.size() == 1);
     }
 
-    /** J11: the wrong book lists the latest wrong questions, a row opens its review, and it starts their practice. */
+    /** The wrong book lists the latest wrong questions, a row opens its review, and it starts their practice. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wrongBookListsWrongQuestionsAndStartsPractice() throws Exception {
@@ -336,7 +336,7 @@ public class OldStudyJobsTest {
         assertEquals("错题练习", answer.getStringExtra("title"));
     }
 
-    /** J12: wrong-book practice ends in its report with the server's score and the local accuracy; a cell reviews the practice's answer. */
+    /** Wrong-book practice ends in its report with the server's score and the local accuracy; a cell reviews the practice's answer. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wrongBookPracticeEndsInItsReport() throws Exception {
@@ -365,7 +365,7 @@ public class OldStudyJobsTest {
         assertEquals(View.GONE, marks.getChildAt(0).findViewById(R.id.ivState).getVisibility());
     }
 
-    /** J13: the log lists finished sessions ten a page, filters by type and opens a report. */
+    /** The log lists finished sessions ten a page, filters by type and opens a report. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studyLogPagesFiltersAndOpensAReport() throws Exception {
@@ -393,7 +393,7 @@ public class OldStudyJobsTest {
         assertEquals("题型探诊-排除法学探报告", report.getStringExtra("title"));
     }
 
-    /** Old Mine tab + J14: the tab shows the totals; 学情 opens the study situation with its rows. */
+    /** Old Mine tab: the tab shows the totals; 学情 opens the study situation with its rows. */
     @Test
     public void mineTabShowsTotalsAndOpensTheStudySituation() throws Exception {
         session("question/getExamPaperExaminationPointsNext", "{\"quMathematicalLiteracyChapterSection\":\"k11\"}", "B", "C");
@@ -417,7 +417,7 @@ public class OldStudyJobsTest {
         assertEquals(1, started(TotalReportActivity.class).getIntExtra("isFrom", 0));
     }
 
-    /** J15: the route advice for a low score opens on its first bubble, shows the others one per tap and closes at the end. */
+    /** The route advice for a low score opens on its first bubble, shows the others one per tap and closes at the end. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void routeAdviceRevealsItsBubblesAndCloses() throws Exception {
@@ -450,7 +450,7 @@ public class OldStudyJobsTest {
 
     // ------------------------------------------------------------------ rules and error paths
 
-    /** J7: daily practice is wholly behind the VIP gate: the server's ordinary user gets the pop, whose button opens the shop page, and no session. */
+    /** Daily practice is wholly behind the VIP gate: the server's ordinary user gets the pop, whose button opens the shop page, and no session. */
     @Test
     public void vipGateStaysForOrdinaryUsers() throws Exception {
         assertEquals(1, post("api/user/v1/user/getUserByToken", "{}").getAsJsonObject("data").get("userType").getAsInt());
@@ -480,7 +480,7 @@ public class OldStudyJobsTest {
         }
     }
 
-    /** J2: a small section opens once any of it is answered; the chapter diagnosis picks only an open one, up to the VIP gate. */
+    /** A small section opens once any of it is answered; the chapter diagnosis picks only an open one, up to the VIP gate. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -43,7 +43,7 @@ public class OldStudyTest {
         server();
     }
 
-    /** J4 + J9 + J10: an exam-point session answers each question and ends in the short report, whose cells open their review. */
+    /** An exam-point session answers each question and ends in the short report, whose cells open their review. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void examPointSessionEndsInShortReport() throws Exception {
@@ -103,7 +103,7 @@ public class OldStudyTest {
         return quest == null ? "" : quest.getText();
     }
 
-    /** J2: the chapter diagnosis lists the grades and chapters from the server. */
+    /** The chapter diagnosis lists the grades and chapters from the server. */
     @Test
     public void chapterDiagnosisListsGradesAndChapters() {
         signIn("13900000102", "乙");

@@ -24,7 +24,7 @@ public class AtlasExamSiteAdapter extends BaseQuickAdapter<AtlastExamSiteInfo.Da
         baseViewHolder.setText(R.id.tv_name, listBean.getExaminationPointsContent());
         AutoFixFrameLayout indicator_content=baseViewHolder.getView(R.id.indicator_content);
         indicator_content.setRadius(5);
-        ThreeColorIndicator indicator360 = (ThreeColorIndicator) baseViewHolder.getView(R.id.indicator_six);
+        ThreeColorIndicator indicator360 = baseViewHolder.getView(R.id.indicator_six);
         // The pattern has no fraction digits, so a total of 12.6 formats as "13" with the default
         // HALF_EVEN rounding before it is parsed back to int.
         DecimalFormat df = new DecimalFormat("#####0");

@@ -67,12 +67,12 @@ public class AtlasExamSiteListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new ThirdViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_quetion_expand_1, null);
-            holder.img_item1 = (ImageView) convertView.findViewById(R.id.img_item1);
-            holder.third_name = (TextView) convertView.findViewById(R.id.tv_second_name);
+            holder.img_item1 = convertView.findViewById(R.id.img_item1);
+            holder.third_name = convertView.findViewById(R.id.tv_second_name);
             holder.progressbar=convertView.findViewById(R.id.progressbar);
-            holder.indicator_quetion = (ThreeColorIndicator) convertView.findViewById(R.id.indicator_quetion);
-            holder.third_image=(ImageView) convertView.findViewById(R.id.third_image);
-            holder.third_suo=(ImageView)convertView.findViewById(R.id.third_suo);
+            holder.indicator_quetion = convertView.findViewById(R.id.indicator_quetion);
+            holder.third_image=convertView.findViewById(R.id.third_image);
+            holder.third_suo=convertView.findViewById(R.id.third_suo);
             holder.score_tv=convertView.findViewById(R.id.score_tv);
             convertView.setTag(holder);
         } else {
@@ -161,9 +161,9 @@ public class AtlasExamSiteListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new FirstHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_expand_0, null);
-            holder.chapter_arrow = (ImageView) convertView.findViewById(R.id.img_chapter_arrow);
-            holder.chapter_name = (TextView) convertView.findViewById(R.id.tv_chapter_name);
-            holder.indicator_quetion = (ThreeColorIndicator) convertView.findViewById(R.id.indicator_quetion);
+            holder.chapter_arrow = convertView.findViewById(R.id.img_chapter_arrow);
+            holder.chapter_name = convertView.findViewById(R.id.tv_chapter_name);
+            holder.indicator_quetion = convertView.findViewById(R.id.indicator_quetion);
             holder.indicator_content=convertView.findViewById(R.id.indicator_content);
             holder.tv_num=convertView.findViewById(R.id.tv_num);
             convertView.setTag(holder);

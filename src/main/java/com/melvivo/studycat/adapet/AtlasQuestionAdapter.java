@@ -20,7 +20,7 @@ public class AtlasQuestionAdapter  extends BaseQuickAdapter<AtlasQuestionInfo.Da
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AtlasQuestionInfo.DataBean.ListBean motiflist) {
         baseViewHolder.setText(R.id.tv_name,motiflist.getMotifContent());
-        ThreeColorIndicator indicator360=(ThreeColorIndicator) baseViewHolder.getView( R.id.indicator_six);
+        ThreeColorIndicator indicator360=baseViewHolder.getView( R.id.indicator_six);
         indicator360.setMaxProgress(motiflist.getStatistics().getTotal());
         double BaseTotal=motiflist.getStatistics().getBaseTotal();
         double ShulianTotal=motiflist.getStatistics().getShulianTotal();

@@ -74,13 +74,13 @@ public class AtlasQuestionListAdapter extends BaseExpandableListAdapter {
         if (view == null) {
             holder = new ThirdViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.view_quetion_expand_1, null);
-            holder.img_item1 = (ImageView) view.findViewById(R.id.img_item1);
-            holder.third_name = (TextView) view.findViewById(R.id.tv_second_name);
-            holder.progressbar = (ProgressBar) view.findViewById(R.id.progressbar);
-            holder.indicator_quetion = (ThreeColorIndicator) view.findViewById(R.id.indicator_quetion);//圆形进度条
-            holder.third_image = (ImageView) view.findViewById(R.id.third_image);//选中标记
-            holder.third_suo = (ImageView) view.findViewById(R.id.third_suo);//锁
-            holder.score_tv = (TextView) view.findViewById(R.id.score_tv);//分数
+            holder.img_item1 = view.findViewById(R.id.img_item1);
+            holder.third_name = view.findViewById(R.id.tv_second_name);
+            holder.progressbar = view.findViewById(R.id.progressbar);
+            holder.indicator_quetion = view.findViewById(R.id.indicator_quetion);//圆形进度条
+            holder.third_image = view.findViewById(R.id.third_image);//选中标记
+            holder.third_suo = view.findViewById(R.id.third_suo);//锁
+            holder.score_tv = view.findViewById(R.id.score_tv);//分数
 
             view.setTag(holder);
         } else {
@@ -159,11 +159,11 @@ public class AtlasQuestionListAdapter extends BaseExpandableListAdapter {
         if (view == null) {
             holder = new FirstHolder();
             view = LayoutInflater.from(context).inflate(R.layout.view_expand_0, null);
-            holder.chapter_arrow = (ImageView) view.findViewById(R.id.img_chapter_arrow);
-            holder.chapter_name = (TextView) view.findViewById(R.id.tv_chapter_name);
-            holder.threeColorIndicator = (ThreeColorIndicator) view.findViewById(R.id.indicator_quetion);//圆形进度条
-            holder.indicator_content = (AutoFixFrameLayout) view.findViewById(R.id.indicator_content);//圆形进度条容器
-            holder.tv_num = (TextView) view.findViewById(R.id.tv_num);//分数
+            holder.chapter_arrow = view.findViewById(R.id.img_chapter_arrow);
+            holder.chapter_name = view.findViewById(R.id.tv_chapter_name);
+            holder.threeColorIndicator = view.findViewById(R.id.indicator_quetion);//圆形进度条
+            holder.indicator_content = view.findViewById(R.id.indicator_content);//圆形进度条容器
+            holder.tv_num = view.findViewById(R.id.tv_num);//分数
 
             view.setTag(holder);
         } else {

@@ -85,7 +85,7 @@ public class ComplexNewAdapter extends BaseQuickAdapter<ComplexNewInfo.DataBean,
 
 
         //题目图片
-        ImageView img_select = (ImageView) helper.getView(R.id.img_complex);
+        ImageView img_select = helper.getView(R.id.img_complex);
         // getImage must not be null, or this call throws.
         if(!item.getImage().isEmpty()){
             img_select.setVisibility(View.VISIBLE);
@@ -95,17 +95,17 @@ public class ComplexNewAdapter extends BaseQuickAdapter<ComplexNewInfo.DataBean,
             img_select.setVisibility(View.GONE);
         }
 
-        MathView tv_material_stem = (MathView) helper.getView(R.id.tv_material_stem);//含有公试的富文本
+        MathView tv_material_stem = helper.getView(R.id.tv_material_stem);//含有公试的富文本
         //答案---------文字------
-        MathView tv_title1 = (MathView) helper.getView(R.id.tv_title1);
-        MathView tv_title2 = (MathView) helper.getView(R.id.tv_title2);
-        MathView tv_title3 = (MathView) helper.getView(R.id.tv_title3);
-        MathView tv_title4= (MathView) helper.getView(R.id.tv_title4);
+        MathView tv_title1 = helper.getView(R.id.tv_title1);
+        MathView tv_title2 = helper.getView(R.id.tv_title2);
+        MathView tv_title3 = helper.getView(R.id.tv_title3);
+        MathView tv_title4= helper.getView(R.id.tv_title4);
         //答案---------图片------
-        ImageView img_msg1 = (ImageView) helper.getView(R.id.img_msg1);
-        ImageView img_msg2 = (ImageView) helper.getView(R.id.img_msg2);
-        ImageView img_msg3= (ImageView) helper.getView(R.id.img_msg3);
-        ImageView img_msg4 = (ImageView) helper.getView(R.id.img_msg4);
+        ImageView img_msg1 = helper.getView(R.id.img_msg1);
+        ImageView img_msg2 = helper.getView(R.id.img_msg2);
+        ImageView img_msg3= helper.getView(R.id.img_msg3);
+        ImageView img_msg4 = helper.getView(R.id.img_msg4);
         // When the content is empty, the stem is cleared, so a recycled row shows no old text.
         if (!item.getQuContent().isEmpty()){
             tv_material_stem.setText(MathJaxUtils.convertString(item.getQuContent()));//含公试的富文本

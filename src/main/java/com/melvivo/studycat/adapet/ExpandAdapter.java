@@ -197,8 +197,8 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             viewHolder = new FirstHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_firstexpand_0, null);
-            viewHolder.chapter_arrow = (ImageView) convertView.findViewById(R.id.img_chapter_arrow);
-            viewHolder.chapter_name = (TextView) convertView.findViewById(R.id.tv_chapter_name);
+            viewHolder.chapter_arrow = convertView.findViewById(R.id.img_chapter_arrow);
+            viewHolder.chapter_name = convertView.findViewById(R.id.tv_chapter_name);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (FirstHolder) convertView.getTag();

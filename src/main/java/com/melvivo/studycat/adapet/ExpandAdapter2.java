@@ -67,8 +67,8 @@ public class ExpandAdapter2 extends BaseExpandableListAdapter {
         if (convertView == null) {
             viewHolder = new ThirdViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_firstexpand_2, null);
-            viewHolder.third_name = (TextView) convertView.findViewById(R.id.tv_third_name);
-            viewHolder.third_image = (ImageView) convertView.findViewById(R.id.third_image);
+            viewHolder.third_name = convertView.findViewById(R.id.tv_third_name);
+            viewHolder.third_image = convertView.findViewById(R.id.third_image);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (ThirdViewHolder) convertView.getTag();
@@ -114,10 +114,10 @@ public class ExpandAdapter2 extends BaseExpandableListAdapter {
         if (convertView == null) {
             viewHolder = new SecondHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_firstexpand_1, null);
-            viewHolder.second_name = (TextView) convertView.findViewById(R.id.tv_second_name);
+            viewHolder.second_name = convertView.findViewById(R.id.tv_second_name);
 
-            viewHolder.img_item2 = (ImageView) convertView.findViewById(R.id.img_item2);
-            viewHolder.second_image = (ImageView) convertView.findViewById(R.id.second_image);
+            viewHolder.img_item2 = convertView.findViewById(R.id.img_item2);
+            viewHolder.second_image = convertView.findViewById(R.id.second_image);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (SecondHolder) convertView.getTag();

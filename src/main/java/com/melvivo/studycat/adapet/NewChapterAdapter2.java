@@ -77,7 +77,7 @@ public class NewChapterAdapter2 extends BaseExpandableListAdapter {
         if (null == convertView) {
             threeHolder = new ThirdViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_expand_2, null);
-            threeHolder.third_name = (TextView) convertView.findViewById(R.id.tv_third_name);
+            threeHolder.third_name = convertView.findViewById(R.id.tv_third_name);
             threeHolder.third_image = convertView.findViewById(R.id.third_image);
             threeHolder.third_sum = convertView.findViewById(R.id.third_sum);
             threeHolder.third_suo = convertView.findViewById(R.id.third_suo);

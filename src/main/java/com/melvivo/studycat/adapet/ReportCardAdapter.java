@@ -19,7 +19,7 @@ public class ReportCardAdapter extends BaseQuickAdapter<LittleReportInfo.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, LittleReportInfo.DataBean.ExamPaperQuStuAnswersBean item) {
-        TextView tv_num = (TextView) helper.getView(R.id.tv_num);
+        TextView tv_num = helper.getView(R.id.tv_num);
         if (item.getIsCorrect()==1){
             // The label is the 1-based row position, not a question id, so reordering the list
             // renumbers the circles.

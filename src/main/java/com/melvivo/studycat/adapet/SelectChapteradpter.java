@@ -49,7 +49,7 @@ public class SelectChapteradpter extends BaseMultiItemQuickAdapter<ChaperInfo, B
                 helper.setText(R.id.tv_text,item.getName());
                 break;
             case 2:
-                chapter_flowlayout = (TagFlowLayout) helper.getView(R.id.chapter_flowlayout);
+                chapter_flowlayout = helper.getView(R.id.chapter_flowlayout);
                 final LayoutInflater mInflater = LayoutInflater.from(helper.itemView.getContext());
                 // Limits selection to one tag, so the listener below only ever needs the first
                 // element of the set.

@@ -41,9 +41,9 @@ public class SkillAdapter extends BaseQuickAdapter<SkillInfo.DataBean.ListBean, 
     protected void convert(BaseViewHolder helper, SkillInfo.DataBean.ListBean item) {
         TextView tv_num = helper.getView(R.id.tv_num);
         TextView tv_name = helper.getView(R.id.tv_name);
-        ImageView img_xuanzhong = (ImageView) helper.getView(R.id.img_xuanzhong);
-        ImageView img_suo = (ImageView) helper.getView(R.id.img_suo);
-        ProgressBar progressbar = (ProgressBar) helper.getView(R.id.progressbar);
+        ImageView img_xuanzhong = helper.getView(R.id.img_xuanzhong);
+        ImageView img_suo = helper.getView(R.id.img_suo);
+        ProgressBar progressbar = helper.getView(R.id.progressbar);
         tv_name.setText(item.getProblemsSkillContent());
         // isUnlock 0 means unlocked here; any other value is treated as locked.
         if (item.getIsUnlock()==0){

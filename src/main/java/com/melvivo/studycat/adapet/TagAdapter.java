@@ -24,7 +24,7 @@ public class TagAdapter extends BaseQuickAdapter<SelectgradeInfo.DataBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, SelectgradeInfo.DataBean item) {
-        CheckBox tv_name = (CheckBox) helper.getView(R.id.tv_name);
+        CheckBox tv_name = helper.getView(R.id.tv_name);
         tv_name.setText(item.getGradeName());
         if (item.isCheck()){
             tv_name.setChecked(true);

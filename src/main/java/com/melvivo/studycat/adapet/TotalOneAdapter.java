@@ -19,7 +19,7 @@ public class TotalOneAdapter extends BaseQuickAdapter<TotalOneInfo.DataBean.List
 
     @Override
     protected void convert(BaseViewHolder helper, TotalOneInfo.DataBean.ListBean item) {
-        TextView tv_num = (TextView) helper.getView(R.id.tv_num);
+        TextView tv_num = helper.getView(R.id.tv_num);
         // A value of "1" or an empty string both get red; a null value throws here.
         if (item.getIsCorrect().equals("1")||item.getIsCorrect().isEmpty()){
             // The label is the 1-based row position, so the numbering follows list order.

@@ -33,7 +33,7 @@ public class AtlasMainAdapter extends BaseQuickAdapter<AtlasMainInfo.DataBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, AtlasMainInfo.DataBean.DataListBean item) {
-        bg_constrantlayout = (ConstraintLayout) helper.getView(R.id.bg_constrantlayout);
+        bg_constrantlayout = helper.getView(R.id.bg_constrantlayout);
         title_tv = helper.getView(R.id.title_tv);
         msg_tv = helper.getView(R.id.msg_tv);
         tip_tv = helper.getView(R.id.tip_tv);

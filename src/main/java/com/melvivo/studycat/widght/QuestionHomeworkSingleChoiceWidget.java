@@ -60,7 +60,7 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
     protected void invalidateData() {
         // Options are appended on every call, so calling this twice on the same widget adds a
         // second set of buttons to the group.
-        radioGroup = (RadioGroup) findViewById(R.id.quetion_choice_group);
+        radioGroup = findViewById(R.id.quetion_choice_group);
         ArrayList<String> metas = mChildQuestion.getMetas();
         if (null != metas) {
             int size = metas.size();

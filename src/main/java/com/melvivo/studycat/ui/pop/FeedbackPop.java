@@ -47,13 +47,13 @@ public class FeedbackPop {
         });
 
         //点击空白处时，隐藏掉pop窗口
-        FrameLayout layout = (FrameLayout) popupView.findViewById(R.id.flBack);
-        ImageView closeView = (ImageView) popupView.findViewById(R.id.iv_close);
-        final EditText edit_msg = (EditText) popupView.findViewById(R.id.edit_msg);
-        final TextView tv_title = (TextView) popupView.findViewById(R.id.tv_title);
-        TextView tv_ed_num = (TextView) popupView.findViewById(R.id.tv_ed_num);
-        TextView confirmView = (TextView) popupView.findViewById(R.id.tv_queren);
-        TextView cancelView = (TextView) popupView.findViewById(R.id.tv_quxiao);
+        FrameLayout layout = popupView.findViewById(R.id.flBack);
+        ImageView closeView = popupView.findViewById(R.id.iv_close);
+        final EditText edit_msg = popupView.findViewById(R.id.edit_msg);
+        final TextView tv_title = popupView.findViewById(R.id.tv_title);
+        TextView tv_ed_num = popupView.findViewById(R.id.tv_ed_num);
+        TextView confirmView = popupView.findViewById(R.id.tv_queren);
+        TextView cancelView = popupView.findViewById(R.id.tv_quxiao);
 
         tv_title.setText(string);
         edit_msg.addTextChangedListener(new TextWatcher() {

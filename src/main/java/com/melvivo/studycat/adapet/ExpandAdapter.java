@@ -75,9 +75,8 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
         // A new nested list is built on every call, and convertView is ignored. Its height is
         // fixed at 180 px per section, so 4 sections give 720 px.
         final CustomerExpandableListView treeView = getExpandableListView(chapter.get(groupPosition).getStuCoursesChapterSectionVoList().size());
-        ExpandAdapter2 adapter = new ExpandAdapter2(context, this.chapter.get(groupPosition).getStuCoursesChapterSectionVoList(), groClickEvent);
-        treeView.setAdapter(adapter);
-        final ExpandAdapter2 expandAdapter2 = adapter;
+        final ExpandAdapter2 expandAdapter2 = new ExpandAdapter2(context, this.chapter.get(groupPosition).getStuCoursesChapterSectionVoList(), groClickEvent);
+        treeView.setAdapter(expandAdapter2);
         treeView.setGroupIndicator(null);
         //去掉下划线
         treeView.setDivider(null);

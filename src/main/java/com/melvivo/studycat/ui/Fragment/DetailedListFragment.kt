@@ -1,6 +1,5 @@
 package com.melvivo.studycat.ui.Fragment
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +70,7 @@ class DetailedListFragment: FinalBaseFragment() {
         // Falls back to 1 when no arguments are set; getInt also gives 0 for a missing key, which
         // the when below shows as the type-1 text.
         type = arguments?.getInt(LIST_TYPE) ?: 1
-        mViewModel = DetailedTypeListViewModel(BaseApp.get() as Application)
+        mViewModel = DetailedTypeListViewModel(BaseApp.get())
         mAdapter = DetailedListAdapter()
         // Stable ids need the adapter's getItemId to return a distinct id per item.
         mAdapter.setHasStableIds(true)

@@ -1,7 +1,6 @@
 package com.melvivo.studycat.ui.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import com.melvivo.studycat.R
@@ -57,7 +56,7 @@ class AnalysisActivity : FinalBaseActivity() {
 
     override fun configData() {
         mToolbarVM = ToolbarViewModel(BaseApp.get())
-        mViewModel = AnalysisViewModel(BaseApp.get() as Application)
+        mViewModel = AnalysisViewModel(BaseApp.get())
         // A missing type extra defaults to 1.
         mType = intent.getIntExtra(TYPE, 1)
         mCurrentIndex = intent.getIntExtra(POSITION, 0)

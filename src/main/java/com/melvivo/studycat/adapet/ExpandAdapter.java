@@ -37,6 +37,11 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
     private int mSelectGroupIndex = -1;
     private int mSelectChildrenIndex = -1;
 
+    /** Chapter whose nested list holds the current selection, with that list and its adapter. */
+    private int mSelectOwnerGroup = -1;
+    private CustomerExpandableListView mSelectTreeView;
+    private ExpandAdapter2 mSelectAdapter2;
+
     /**
      * Chapter index that the click handlers look up. It must be set through setChapterGroup before
      * a section is clicked, or the lookup with -1 throws.
@@ -70,15 +75,26 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
         // A new nested list is built on every call, and convertView is ignored. Its height is
         // fixed at 180 px per section, so 4 sections give 720 px.
         final CustomerExpandableListView treeView = getExpandableListView(chapter.get(groupPosition).getStuCoursesChapterSectionVoList().size());
-        ExpandAdapter2 adapter = new ExpandAdapter2(context, this.chapter.get(groupPosition).getStuCoursesChapterSectionVoList(), groClickEvent);
-        treeView.setAdapter(adapter);
-        final ExpandAdapter2 expandAdapter2 = adapter;
+        final ExpandAdapter2 expandAdapter2 = new ExpandAdapter2(context, this.chapter.get(groupPosition).getStuCoursesChapterSectionVoList(), groClickEvent);
+        treeView.setAdapter(expandAdapter2);
         treeView.setGroupIndicator(null);
         //去掉下划线
         treeView.setDivider(null);
         treeView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int group2, long id) {
+                if (mSelectOwnerGroup != groupPosition && mSelectTreeView != null) {
+                    if (mSelectGroupIndex != -1) {
+                        mSelectTreeView.collapseGroup(mSelectGroupIndex);
+                    }
+                    mSelectAdapter2.setSelectStatus(-1, -1);
+                    mSelectAdapter2.notifyDataSetChanged();
+                    mSelectGroupIndex = -1;
+                    mSelectChildrenIndex = -1;
+                }
+                mSelectOwnerGroup = groupPosition;
+                mSelectTreeView = treeView;
+                mSelectAdapter2 = expandAdapter2;
                 // No section is selected yet. Expand the clicked section and remember it as
                 // selected. If it has no small items, it is itself the leaf choice, so report it
                 // right away.
@@ -180,8 +196,8 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             viewHolder = new FirstHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_firstexpand_0, null);
-            viewHolder.chapter_arrow = (ImageView) convertView.findViewById(R.id.img_chapter_arrow);
-            viewHolder.chapter_name = (TextView) convertView.findViewById(R.id.tv_chapter_name);
+            viewHolder.chapter_arrow = convertView.findViewById(R.id.img_chapter_arrow);
+            viewHolder.chapter_name = convertView.findViewById(R.id.tv_chapter_name);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (FirstHolder) convertView.getTag();

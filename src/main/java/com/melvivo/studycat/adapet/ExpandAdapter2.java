@@ -67,8 +67,8 @@ public class ExpandAdapter2 extends BaseExpandableListAdapter {
         if (convertView == null) {
             viewHolder = new ThirdViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_firstexpand_2, null);
-            viewHolder.third_name = (TextView) convertView.findViewById(R.id.tv_third_name);
-            viewHolder.third_image = (ImageView) convertView.findViewById(R.id.third_image);
+            viewHolder.third_name = convertView.findViewById(R.id.tv_third_name);
+            viewHolder.third_image = convertView.findViewById(R.id.third_image);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (ThirdViewHolder) convertView.getTag();
@@ -114,10 +114,10 @@ public class ExpandAdapter2 extends BaseExpandableListAdapter {
         if (convertView == null) {
             viewHolder = new SecondHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.view_firstexpand_1, null);
-            viewHolder.second_name = (TextView) convertView.findViewById(R.id.tv_second_name);
+            viewHolder.second_name = convertView.findViewById(R.id.tv_second_name);
 
-            viewHolder.img_item2 = (ImageView) convertView.findViewById(R.id.img_item2);
-            viewHolder.second_image = (ImageView) convertView.findViewById(R.id.second_image);
+            viewHolder.img_item2 = convertView.findViewById(R.id.img_item2);
+            viewHolder.second_image = convertView.findViewById(R.id.second_image);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (SecondHolder) convertView.getTag();
@@ -130,6 +130,7 @@ public class ExpandAdapter2 extends BaseExpandableListAdapter {
         // Sections with small items show the plus or minus icon for their expanded state. The
         // first setBackgroundResource call is always replaced by the branch below it.
         if (secondItem.getStuCoursesChapterSectionSmallVo().size() >= 1) {
+            viewHolder.second_image.setVisibility(View.INVISIBLE);
             viewHolder.img_item2.setBackgroundResource(R.mipmap.ic_item1_jia);
             if (isExpanded) {
                 viewHolder.img_item2.setBackgroundResource(R.mipmap.ic_item1_jian);
@@ -138,8 +139,8 @@ public class ExpandAdapter2 extends BaseExpandableListAdapter {
             }
         }else {
             viewHolder.img_item2.setBackgroundResource(R.mipmap.ic_item1_kong);
-            // second_image is only updated in this branch. A recycled row that comes from a leaf
-            // section keeps its earlier visibility when it is reused for a section that has items.
+            // second_image shows only for a selected leaf section. Sections that have items
+            // always hide it.
             if (groupPosition == mSelectGroupIndex) {
                 viewHolder.second_image.setVisibility(View.VISIBLE);
             } else {

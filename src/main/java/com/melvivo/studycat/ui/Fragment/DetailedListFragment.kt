@@ -1,6 +1,5 @@
 package com.melvivo.studycat.ui.Fragment
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,13 +62,15 @@ class DetailedListFragment: FinalBaseFragment() {
     }
 
     private fun initData(){
-        // Registered here but unregistered in onDestroy, so initData must run only once per
-        // fragment instance or register would be called twice.
-        EventBus.getDefault().register(this)
+        // Registered here but unregistered in onDestroy; the view may be recreated for the same
+        // fragment instance, so register only when not already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // Falls back to 1 when no arguments are set; getInt also gives 0 for a missing key, which
         // the when below shows as the type-1 text.
         type = arguments?.getInt(LIST_TYPE) ?: 1
-        mViewModel = DetailedTypeListViewModel(BaseApp.get() as Application)
+        mViewModel = DetailedTypeListViewModel(BaseApp.get())
         mAdapter = DetailedListAdapter()
         // Stable ids need the adapter's getItemId to return a distinct id per item.
         mAdapter.setHasStableIds(true)
@@ -141,9 +142,8 @@ class DetailedListFragment: FinalBaseFragment() {
               mBinding.srl.finishLoadMore()
               mBinding.srl.finishRefresh()
               setData(bean)
-              // If outer or isOne() is null, a null event is posted, so subscribers of
-              // WeakTabbarNumChangedEvent get nothing useful.
-              EventBus.getDefault().post(bean.outer?.isOne?.let { WeakTabbarNumChangedEvent(it) })
+              // If outer or isOne() is null, no WeakTabbarNumChangedEvent is posted.
+              bean.outer?.isOne?.let { EventBus.getDefault().post(WeakTabbarNumChangedEvent(it)) }
           }
 
           override fun onFail(msg: String?) {

@@ -1,7 +1,6 @@
 package com.melvivo.studycat.ui.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import com.melvivo.studycat.R
@@ -57,7 +56,7 @@ class AnalysisActivity : FinalBaseActivity() {
 
     override fun configData() {
         mToolbarVM = ToolbarViewModel(BaseApp.get())
-        mViewModel = AnalysisViewModel(BaseApp.get() as Application)
+        mViewModel = AnalysisViewModel(BaseApp.get())
         // A missing type extra defaults to 1.
         mType = intent.getIntExtra(TYPE, 1)
         mCurrentIndex = intent.getIntExtra(POSITION, 0)
@@ -121,21 +120,23 @@ class AnalysisActivity : FinalBaseActivity() {
     private fun loadData(pageSize: Int) {
         mViewModel.loadCardData(mPageIndex, mType, mKnowledgeId, mExamId, mIds, pageSize, object : ResultCallBack<ReportAnswerCardBean> {
             override fun onSuccess(bean: ReportAnswerCardBean?) {
-                // Pages start at 1 and only increase, so this clear never runs; each page is
+                // Pages start at 1 and never go below it, so this clear never runs; each page is
                 // appended to mList.
                 if (mPageIndex == 0) mList.clear()
                 bean?.outer?.paperQuStuAnswerReportVo?.let {
                     mList.addAll(it)
                 }
                 // Shows mList[mCurrentIndex]; if the response adds too few items for that index,
-                // this throws.
+                // nothing is shown.
                 currentPage()
             }
 
             override fun onFail(msg: String?) {
-                // Error message "10009" triggers re-login; other failures are ignored.
+                // Error message "10009" triggers re-login; other failures step a later page back so it is requested again.
                 if("10009" == msg){
                     reLogin()
+                } else if (mPageIndex > 1) {
+                    mPageIndex--
                 }
             }
 
@@ -145,7 +146,7 @@ class AnalysisActivity : FinalBaseActivity() {
     private fun currentPage() {
         // Each move builds a new fragment and replaces the container, so no fragment state carries
         // between questions.
-        val entity = mList[mCurrentIndex]
+        val entity = mList.getOrNull(mCurrentIndex) ?: return
         val fragment = AnalysisFragment.newInstance(entity, mCurrentIndex)
         supportFragmentManager.beginTransaction().replace(mBinding.rlContainer.id, fragment).commit()
     }

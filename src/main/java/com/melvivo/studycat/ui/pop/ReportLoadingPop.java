@@ -1,7 +1,6 @@
 package com.melvivo.studycat.ui.pop;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -26,16 +25,6 @@ public class ReportLoadingPop extends BaseDialog {
     private  BtnOnClickInterface btnOnClickInterface;
 
     private final Context host;
-    private final Handler handler = new Handler();
-    private final Runnable dismissTask = new Runnable() {
-        @Override
-        public void run() {
-            ReportLoadingPop.super.dismiss();
-            if (single == ReportLoadingPop.this) {
-                single = null;
-            }
-        }
-    };
 
     /**
      * One shared instance per screen; a new one is built for another screen or after the delayed dismiss has cleared it.
@@ -82,7 +71,6 @@ public class ReportLoadingPop extends BaseDialog {
 
     @Override
     public void show() {
-        handler.removeCallbacks(dismissTask);
         super.show();
         showAnima();
     }
@@ -93,13 +81,11 @@ public class ReportLoadingPop extends BaseDialog {
      */
     @Override
     public void dismiss() {
-        handler.postDelayed(dismissTask,3000);
+        dismissAfter(3000);
     }
 
     @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        handler.removeCallbacks(dismissTask);
+    protected void onGone() {
         if (single == this) {
             single = null;
         }

@@ -1,7 +1,6 @@
 package com.melvivo.studycat.ui.pop;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,17 +28,6 @@ public class SmartLoadingPop extends BaseDialog {
 
     private final Context host;
 
-    private final Handler handler = new Handler();
-
-    private final Runnable dismissTask = new Runnable() {
-        public void run() {
-            SmartLoadingPop.super.dismiss();
-            if (single == SmartLoadingPop.this) {
-                single = null;
-            }
-        }
-    };
-
     public SmartLoadingPop(Context context) {
         super(context);
         host = context;
@@ -56,7 +44,6 @@ public class SmartLoadingPop extends BaseDialog {
 
     @Override
     public void show() {
-        handler.removeCallbacks(dismissTask);
         super.show();
         countingTV.setText("0");
         // The text is reset to "0" first so a reopened dialog does not show the last value before
@@ -69,13 +56,11 @@ public class SmartLoadingPop extends BaseDialog {
     public void dismiss() {
         // Closing is delayed by 3000 ms; the instance is only cleared once the dialog is really
         // gone, so getInstance returns this same dialog to the same screen until then.
-        handler.postDelayed(dismissTask, 3000);
+        dismissAfter(3000);
     }
 
     @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        handler.removeCallbacks(dismissTask);
+    protected void onGone() {
         if (single == this) {
             single = null;
         }

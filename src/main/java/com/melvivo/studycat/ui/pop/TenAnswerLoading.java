@@ -1,7 +1,6 @@
 package com.melvivo.studycat.ui.pop;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -31,18 +30,6 @@ public class TenAnswerLoading extends BaseDialog {
 
     private final Context host;
 
-    private final Handler handler = new Handler();
-
-    private final Runnable dismissTask = new Runnable() {
-        public void run() {
-            TenAnswerLoading.super.dismiss();
-            if (single == TenAnswerLoading.this) {
-                single = null;
-            }
-
-        }
-    };
-
     public TenAnswerLoading(Context context) {
         super(context);
         host = context;
@@ -64,7 +51,6 @@ public class TenAnswerLoading extends BaseDialog {
 
     @Override
     public void show() {
-        handler.removeCallbacks(dismissTask);
         super.show();
         showAnima();
 
@@ -77,13 +63,11 @@ public class TenAnswerLoading extends BaseDialog {
      */
     @Override
     public void dismiss() {
-        handler.postDelayed(dismissTask, 3000);
+        dismissAfter(3000);
     }
 
     @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        handler.removeCallbacks(dismissTask);
+    protected void onGone() {
         if (single == this) {
             single = null;
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -24,6 +25,7 @@ import com.melvivo.studycat.ui.activity.AnalysisActivity;
 import com.melvivo.studycat.ui.activity.AnswerActivity;
 import com.melvivo.studycat.ui.activity.EvaluationActivity;
 import com.melvivo.studycat.ui.activity.LittleReportActivity;
+import com.melvivo.studycat.util.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.github.kexanie.library.MathView;
 
@@ -113,5 +117,15 @@ public class OldStudyTest {
         waitUntil(() -> chapters.getExpandableListAdapter() != null);
         assertEquals(2, tags.getAdapter().getItemCount());
         assertEquals(1, chapters.getExpandableListAdapter().getGroupCount());
+    }
+
+    /** A refused grade list leaves its toast alone on screen: the loading dialog goes. */
+    @Test
+    public void chapterDiagnosisWithARefusedGradeListClosesItsLoading() {
+        SpUtil.setParam("token", "expired");
+        Robolectric.buildActivity(EvaluationActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(loading.isShowing());
     }
 }

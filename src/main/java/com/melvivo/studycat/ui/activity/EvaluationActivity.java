@@ -189,10 +189,9 @@ public class EvaluationActivity extends BaseActivity<GrowupView, GrowupPresenter
         JSONObject jsonObject = JSON.parseObject(res);
         Integer code = jsonObject.getInteger("code");
         String message = jsonObject.getString("message");
-        // The loading dialog is stopped only on success. On any other code it stays up behind the
-        // toast.
+        // The loading dialog is stopped whatever the code, so a failure leaves only the toast.
+        LoadingUtils.stop();
         if (code == 1000) {
-            LoadingUtils.stop();
             SelectgradeInfo gradeInfo = GsonUtils.fromJson(res, SelectgradeInfo.class);
             // Both the flag and the code must agree before the data is used. A 1000 code with a
             // false flag does nothing.

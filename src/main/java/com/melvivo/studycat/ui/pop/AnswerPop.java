@@ -17,11 +17,10 @@ public class AnswerPop extends BaseDialog {
     private  BtnOnClickInterface btnOnClickInterface;
 
     /**
-     * The first call fixes both context and type; later calls return that same dialog whatever
-     * type they pass, since single is never reset here.
+     * One shared dialog, made again when another screen or another type asks for it.
      */
     public static AnswerPop getInstance(Context context,int type) {
-        if (single == null) {
+        if (single == null || single.host != context || single.type != type) {
             single = new AnswerPop(context, type);
 
         }
@@ -30,8 +29,12 @@ public class AnswerPop extends BaseDialog {
     public void setBtnOnClickInterface(BtnOnClickInterface anInterface) {
         this.btnOnClickInterface = anInterface;
     }
+    private final Context host;
+    private final int type;
     public AnswerPop(Context context,int type) {
         super(context);
+        host = context;
+        this.type = type;
         setContentView(R.layout.pop_answer);
         setCanceledOnTouchOutside(true);
         Log.e("AnswerPop","type"+type);

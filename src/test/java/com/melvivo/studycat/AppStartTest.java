@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -45,6 +46,12 @@ public class AppStartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyPolicyPop1);
         assertTrue(dialog.isShowing());
+        // the notice numbers its four clauses 1 to 4, each once
+        String msg = ((TextView) dialog.findViewById(R.id.msg_tv)).getText().toString();
+        for (int i = 1; i <= 4; i++) {
+            assertEquals(msg.indexOf("\n" + i + "."), msg.lastIndexOf("\n" + i + "."));
+            assertTrue(msg.contains("\n" + i + "."));
+        }
 
         AppTestSupport.shot("start", splash.getWindow().getDecorView(), dialog.getWindow().getDecorView());
         // on this small screen the message gives way: the card lies in the window, both buttons in it in full

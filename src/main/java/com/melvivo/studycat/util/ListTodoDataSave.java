@@ -46,8 +46,10 @@ public class ListTodoDataSave {
 
     /**
      * 获取保存的数据
+     *
+     * @param cls the element class, which the erased type variable can't give Gson
      */
-    public <TodoBackbean> List<TodoBackbean> getDataList(String tag) {
+    public <TodoBackbean> List<TodoBackbean> getDataList(String tag, Class<TodoBackbean> cls) {
         List<TodoBackbean> datalist = new ArrayList< >();
         // A tag that was never saved (or was wiped by another tag's save) yields an empty list,
         // never null.
@@ -57,8 +59,7 @@ public class ListTodoDataSave {
         }
         Gson gson = new Gson();
         // Parses the whole JSON array written by setDataList under the same tag.
-        datalist = gson.fromJson(strJson, new TypeToken<List<TodoBackbean>>() {
-        }.getType());
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, cls).getType());
         return datalist;
     }
 }

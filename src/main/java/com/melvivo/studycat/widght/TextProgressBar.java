@@ -36,12 +36,9 @@ public class TextProgressBar extends ProgressBar
     public TextProgressBar(Context context)
     {
         super(context);
+        initPaint();
     }
 
-    /**
-     * Only this constructor creates the paint; a bar built with either other constructor has a
-     * null mPaint, and onDraw fails on it.
-     */
     public TextProgressBar(Context context, AttributeSet attrs)
     {
         super(context, attrs);
@@ -51,6 +48,7 @@ public class TextProgressBar extends ProgressBar
     public TextProgressBar(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
+        initPaint();
     }
 
     public void initPaint()
@@ -187,14 +185,18 @@ public class TextProgressBar extends ProgressBar
     @Override
     public void setSecondaryProgress(int secondaryProgress)
     {
-        // This only stores the value; the parent's secondary progress is set in onSizeChanged.
+        // The parent's secondary progress, the scales and the labels are set in onSizeChanged.
         this.sencondProgress = secondaryProgress;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        postInvalidate();
     }
 
     @Override
     public void setProgress(int progress)
     {
         this.firstProgress = progress;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        postInvalidate();
     }
 
     /**

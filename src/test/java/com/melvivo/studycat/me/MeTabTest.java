@@ -343,6 +343,40 @@ public class MeTabTest {
         assertEquals(before, server.feedbacks().size());
     }
 
+    @Test
+    public void deletingAnImageFromAFullGridBringsBackTheAddCell() throws Exception {
+        openMeTab("13900000914", "反馈四");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, clickRow(1)).setup().get();
+        File[] files = new File[5];
+        for (int i = 0; i < files.length; i++) {
+            files[i] = writeFile("full" + i + ".jpg", new byte[]{(byte) i});
+        }
+        pickImages(feedback, files);
+        RecyclerView grid = feedback.findViewById(R.id.feedback_recyclerview);
+        idle();
+        assertEquals(5, grid.getChildCount());
+        // what the adapter announces adds up to its count: one image out, the add cell in
+        RecyclerView.Adapter<?> adapter = grid.getAdapter();
+        int[] announced = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                announced[0] -= count;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                announced[0] += count;
+            }
+        });
+        clickAndIdle(grid.getChildAt(0).findViewById(R.id.item_grid_image_del));
+        assertEquals(adapter.getItemCount(), announced[0]);
+        AppTestSupport.waitUntil(() -> grid.getChildCount() == 5);
+        View last = grid.getChildAt(4);
+        assertEquals(4, grid.getChildAdapterPosition(last));
+        assertEquals(View.VISIBLE, last.findViewById(R.id.item_grid_image_add).getVisibility());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Signs in, lets the splash store the user and open MainActivity, then taps the Me tab. */
